@@ -24,9 +24,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItemFrame;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Items_2;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.IStringSerializable;
@@ -35,7 +35,7 @@ import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class BlockMixedComparator extends BlockMixedDiode
 {
@@ -88,7 +88,7 @@ public class BlockMixedComparator extends BlockMixedDiode
         } else if(tilepower.getGreenPresentAtStart()){
             stack.add(new ItemStack(ItemsInit.greenstone_comparator,1));
         } else{
-            stack.add(new ItemStack(Items_2.field_151132_bS));
+            stack.add(new ItemStack(Items.field_151132_bS));
         }
         if(tilepower.getBluePresentFromTile() && !tilepower.getBluePresentAtStart()) {
             stack.add(new ItemStack(ItemsInit.bluestone_dust,3));
@@ -97,12 +97,12 @@ public class BlockMixedComparator extends BlockMixedDiode
             stack.add(new ItemStack(ItemsInit.greenstone_dust,3));
         }
         if(tilepower.getRedPresentFromTile() && !tilepower.getRedPresentAtStart()) {
-            stack.add(new ItemStack(Items_2.field_151137_ax,3));
+            stack.add(new ItemStack(Items.field_151137_ax,3));
         }
         return stack;
     }
 
-    public boolean removedByPlayer(IBlockState state, World_2 world, BlockPos pos, EntityPlayer player, boolean willHarvest)
+    public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest)
     {
         // Don't remove TE!
         if(willHarvest){
@@ -112,7 +112,7 @@ public class BlockMixedComparator extends BlockMixedDiode
     }
 
     @Override
-    public void func_180657_a(World_2 worldIn, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity_2 te, ItemStack tool)
+    public void func_180657_a(World worldIn, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity te, ItemStack tool)
     {
         super.func_180657_a(worldIn, player, pos, state, te, tool);
         worldIn.func_175698_g(pos);
@@ -129,7 +129,7 @@ public class BlockMixedComparator extends BlockMixedDiode
     /**
      * Returns the powered state of this diode as a bitmask: red = 1, green = 2, blue = 4.
      */
-    protected int isPowered(IBlockState state, World_2 worldIn, BlockPos pos)
+    protected int isPowered(IBlockState state, World worldIn, BlockPos pos)
     {
         return isRepeaterPowered(worldIn, pos, state);
     }
@@ -146,7 +146,7 @@ public class BlockMixedComparator extends BlockMixedDiode
     /**
      * Return the current overall power of this tile
      */
-    private int calculateOutput(World_2 worldIn, BlockPos pos, IBlockState state)
+    private int calculateOutput(World worldIn, BlockPos pos, IBlockState state)
     {
         TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
         int out_red = 0;
@@ -185,7 +185,7 @@ public class BlockMixedComparator extends BlockMixedDiode
         return out_red | out_green | out_blue;
     }
 
-    protected int shouldBePowered(World_2 worldIn, BlockPos pos, IBlockState state)
+    protected int shouldBePowered(World worldIn, BlockPos pos, IBlockState state)
     {
         TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
 
@@ -229,7 +229,7 @@ public class BlockMixedComparator extends BlockMixedDiode
     /**
      * Returns the power that is being transmitted from the rear side of this comparator
      */
-    protected int calculateInputStrength(World_2 worldIn, BlockPos pos, IBlockState state)
+    protected int calculateInputStrength(World worldIn, BlockPos pos, IBlockState state)
     {
         int i = super.calculateInputStrength(worldIn, pos, state);
 
@@ -267,7 +267,7 @@ public class BlockMixedComparator extends BlockMixedDiode
         return i;
     }
 
-    private EntityItemFrame findItemFrame(World_2 worldIn, final EnumFacing facing, BlockPos pos)
+    private EntityItemFrame findItemFrame(World worldIn, final EnumFacing facing, BlockPos pos)
     {
         List<EntityItemFrame> list = worldIn.func_175647_a(EntityItemFrame.class, new AxisAlignedBB((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), (double)(pos.func_177958_n() + 1), (double)(pos.func_177956_o() + 1), (double)(pos.func_177952_p() + 1)), new Predicate<Entity>()
         {
@@ -282,7 +282,7 @@ public class BlockMixedComparator extends BlockMixedDiode
     /**
      * Called when the player clicks on the block to change its mode or add more redstone material
      */
-    public boolean func_180639_a(World_2 worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
+    public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
     {
         boolean update = false; //Initialize the boolean used to check if the tile should receive an update.
         if (!playerIn.field_71075_bZ.field_75099_e)
@@ -310,7 +310,7 @@ public class BlockMixedComparator extends BlockMixedDiode
                     itemstack.func_190918_g(3); // decrease the amount of green dust
                     update = true;
                 }
-            } else if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items_2.field_151137_ax) {
+            } else if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items.field_151137_ax) {
                 if(playerIn.field_71071_by.func_70448_g().func_190916_E() > 2 && !tilepower.getRedPresentFromTile()) {
                     tilepower.setRedPresentToTile();
                     itemstack.func_190918_g(3); // decrease the amount of red dust
@@ -334,7 +334,7 @@ public class BlockMixedComparator extends BlockMixedDiode
         return false;
     }
 
-    protected void updateState(World_2 worldIn, BlockPos pos, IBlockState state)
+    protected void updateState(World worldIn, BlockPos pos, IBlockState state)
     {
         if (!worldIn.func_175691_a(pos, this)){ //If it is not getting scheduled, we check if it should schedule
             WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
@@ -356,7 +356,7 @@ public class BlockMixedComparator extends BlockMixedDiode
         }
     }
 
-    private void onStateChange(World_2 worldIn, BlockPos pos, IBlockState state, boolean addDust) {
+    private void onStateChange(World worldIn, BlockPos pos, IBlockState state, boolean addDust) {
         WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
         TileEntityPower tilepower = (TileEntityPower) worldIn.func_175625_s(pos);
         int i = this.calculateOutput(worldIn, pos, state);   //calculate the request that connected components want to send to the tile
@@ -393,7 +393,7 @@ public class BlockMixedComparator extends BlockMixedDiode
         }
     }
 
-    public void func_180650_b(World_2 worldIn, BlockPos pos, IBlockState state, Random rand)
+    public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
     {
         int powered = this.isRepeaterPowered(worldIn, pos, state);
         if (powered > 0) {
@@ -405,10 +405,10 @@ public class BlockMixedComparator extends BlockMixedDiode
         this.onStateChange(worldIn, pos, state, false);
     }
 
-    public boolean func_189539_a(IBlockState state, World_2 worldIn, BlockPos pos, int id, int param)
+    public boolean func_189539_a(IBlockState state, World worldIn, BlockPos pos, int id, int param)
     {
         super.func_189539_a(state, worldIn, pos, id, param);
-        TileEntity_2 tileentity = worldIn.func_175625_s(pos);
+        TileEntity tileentity = worldIn.func_175625_s(pos);
         return tileentity == null ? false : tileentity.func_145842_c(id, param);
     }
 
@@ -446,7 +446,7 @@ public class BlockMixedComparator extends BlockMixedDiode
     }
 
 
-    public IBlockState onBlockPlaced(World_2 worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
+    public IBlockState onBlockPlaced(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
         return this.func_176223_P().func_177226_a(field_185512_D, placer.func_174811_aO().func_176734_d()).func_177226_a(REDSTONE, BlockMixedDiode.EnumRepeaterStates.NONE).func_177226_a(GREENSTONE, BlockMixedDiode.EnumRepeaterStates.NONE).func_177226_a(BLUESTONE, BlockMixedDiode.EnumRepeaterStates.NONE).func_177226_a(MODE, BlockMixedComparator.Mode.COMPARE);
     }
 
@@ -454,14 +454,14 @@ public class BlockMixedComparator extends BlockMixedDiode
      * Forwards changes of neighbours on the same level as a neighbour block update
      */
     public void onNeighborChange(IBlockAccess world, BlockPos pos, BlockPos neighbor) {
-        if (pos.func_177956_o() == neighbor.func_177956_o() && world instanceof World_2) {
+        if (pos.func_177956_o() == neighbor.func_177956_o() && world instanceof World) {
             IBlockState state = world.func_180495_p(pos);
             Block block = state.func_177230_c();
-            this.func_189540_a(state, (World_2)world, pos, block, neighbor);
+            this.func_189540_a(state, (World)world, pos, block, neighbor);
         }
     }
 
-    public void func_176213_c(World_2 worldIn, BlockPos pos, IBlockState state) {
+    public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
         worldIn.func_175690_a(pos, this.func_149915_a(worldIn, 0));
         this.notifyNeighbors(worldIn, pos, state);
     }

@@ -12,8 +12,8 @@ import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks_2;
-import net.minecraft.init.Items_2;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockRenderLayer;
@@ -21,7 +21,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -71,7 +71,7 @@ public class BlockMixedCompressedPower extends Block{
 	}
 	
     @Override
-    public void func_176213_c(World_2 worldIn, BlockPos pos, IBlockState state)
+    public void func_176213_c(World worldIn, BlockPos pos, IBlockState state)
     {
         worldIn.func_184138_a(pos, state, state, 3);
     }
@@ -99,20 +99,20 @@ public class BlockMixedCompressedPower extends Block{
 		else if (this.present_at_start==2) 
 			stack.add(new ItemStack(ItemsInit.greenstone_block, 1));
 		else 
-			stack.add(new ItemStack(Item.func_150898_a(Blocks_2.field_150451_bX),1));
+			stack.add(new ItemStack(Item.func_150898_a(Blocks.field_150451_bX),1));
 			
 		if ((boolean)state.func_177229_b(BLUESTONE) 
 			&&((this.present_at_start&4)==0)) stack.add(new ItemStack(ItemsInit.bluestone_dust,5));
 		if ((boolean)state.func_177229_b(GREENSTONE)
 			&&((this.present_at_start&2)==0)) stack.add(new ItemStack(ItemsInit.greenstone_dust,5));
 		if ((boolean)state.func_177229_b(REDSTONE)
-			&&((this.present_at_start&1)==0)) stack.add(new ItemStack(Items_2.field_151137_ax,5));
+			&&((this.present_at_start&1)==0)) stack.add(new ItemStack(Items.field_151137_ax,5));
 		
 		return stack;
 	}
 	
 	@Override
-	public boolean func_180639_a(World_2 worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
+	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
 	{
 		boolean update=false;
 		IBlockState originalState = state;
@@ -145,7 +145,7 @@ public class BlockMixedCompressedPower extends Block{
 	            }
 	        }
 
-	        if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items_2.field_151137_ax && !((boolean)state.func_177229_b(REDSTONE)))
+	        if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items.field_151137_ax && !((boolean)state.func_177229_b(REDSTONE)))
 	        {
 	            if (playerIn.field_71071_by.func_70448_g().func_190916_E() > 4)
 	            {

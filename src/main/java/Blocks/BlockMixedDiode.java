@@ -16,16 +16,16 @@ import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.init.Blocks_2;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IStringSerializable;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -78,19 +78,19 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         return false;
     }
 
-    public boolean func_176196_c(World_2 worldIn, BlockPos pos)
+    public boolean func_176196_c(World worldIn, BlockPos pos)
     {
 		IBlockState down = worldIn.func_180495_p(pos.func_177977_b());
         return !down.func_185896_q() && down.func_193401_d(worldIn, pos.func_177977_b(), EnumFacing.UP) != BlockFaceShape.SOLID ? false : super.func_176196_c(worldIn, pos);
     }
 
-    public boolean canBlockStay(World_2 worldIn, BlockPos pos)
+    public boolean canBlockStay(World worldIn, BlockPos pos)
     {
         IBlockState down = worldIn.func_180495_p(pos.func_177977_b());
     	return down.func_185896_q() || down.func_193401_d(worldIn, pos.func_177977_b(), EnumFacing.UP) == BlockFaceShape.SOLID;
     }
 
-    public int isRepeaterPowered(World_2 worldIn, BlockPos pos, IBlockState state)
+    public int isRepeaterPowered(World worldIn, BlockPos pos, IBlockState state)
     {
         int i = this.getActiveSignal(worldIn, pos, state);
         int is_pow = 0;
@@ -100,12 +100,12 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         return is_pow;
     }
 
-    public void func_180645_a(World_2 worldIn, BlockPos pos, IBlockState state, Random random)
+    public void func_180645_a(World worldIn, BlockPos pos, IBlockState state, Random random)
     {
     }
 
     @Override
-    public void func_180650_b(World_2 worldIn, BlockPos pos, IBlockState state, Random rand)
+    public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
     {
     	if (!this.isLocked(worldIn, pos, state))
         {
@@ -212,7 +212,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         }
     }
 
-    public void func_189540_a(IBlockState state, World_2 worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
+    public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
     {
         if(canBlockStay(worldIn, pos))
         {
@@ -228,7 +228,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         }
     }
 
-    protected void updateState(World_2 worldIn, BlockPos pos, IBlockState state)
+    protected void updateState(World worldIn, BlockPos pos, IBlockState state)
     {
         if (!this.isLocked(worldIn, pos, state))
         {
@@ -277,7 +277,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         return false;
     }
 
-    protected int shouldBePowered(World_2 worldIn, BlockPos pos, IBlockState state)
+    protected int shouldBePowered(World worldIn, BlockPos pos, IBlockState state)
     {
     	TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
     	
@@ -290,7 +290,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
     	return sh_pow;
     }
 
-    protected int calculateInputStrength(World_2 worldIn, BlockPos pos, IBlockState state)
+    protected int calculateInputStrength(World worldIn, BlockPos pos, IBlockState state)
     {
         EnumFacing enumfacing = (EnumFacing)state.func_177229_b(field_185512_D);
         WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
@@ -303,7 +303,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         	return redstoneHandler.splitMaxPowerValue(i, redstoneHandler.getPowerFromTile(blockpos),false);
         }
         else
-        	return redstoneHandler.splitMaxPowerValue(i, iblockstate.func_177230_c() == Blocks_2.field_150488_af ? ((Integer)iblockstate.func_177229_b(BlockRedstoneWire.field_176351_O)).intValue() : 0,false);
+        	return redstoneHandler.splitMaxPowerValue(i, iblockstate.func_177230_c() == Blocks.field_150488_af ? ((Integer)iblockstate.func_177229_b(BlockRedstoneWire.field_176351_O)).intValue() : 0,false);
     }
 
     protected int getPowerOnSides(IBlockAccess worldIn, BlockPos pos, IBlockState state)
@@ -316,12 +316,12 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
 
     protected int getPowerOnSide(IBlockAccess worldIn, BlockPos pos, EnumFacing side)
     {
-    	WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler((World_2)worldIn);
+    	WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler((World)worldIn);
         IBlockState iblockstate = worldIn.func_180495_p(pos);
         Block block = iblockstate.func_177230_c();
         if (this.func_185545_A(iblockstate))
         {
-            return block == Blocks_2.field_150451_bX ? 15 : (block == Blocks_2.field_150488_af ? ((Integer)iblockstate.func_177229_b(BlockRedstoneWire.field_176351_O)).intValue() : (block == BlocksInit.mixed_wire ? block.func_180656_a(iblockstate, worldIn, pos, side)&0xfff : redstoneHandler.getStrongPower(pos, side)));
+            return block == Blocks.field_150451_bX ? 15 : (block == Blocks.field_150488_af ? ((Integer)iblockstate.func_177229_b(BlockRedstoneWire.field_176351_O)).intValue() : (block == BlocksInit.mixed_wire ? block.func_180656_a(iblockstate, worldIn, pos, side)&0xfff : redstoneHandler.getStrongPower(pos, side)));
         }
         else
             return 0;
@@ -332,12 +332,12 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         return true;
     }
 
-    public IBlockState onBlockPlaced(World_2 worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer)
+    public IBlockState onBlockPlaced(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer)
     {
         return this.func_176223_P().func_177226_a(field_185512_D, placer.func_174811_aO().func_176734_d());
     }
 
-    public void func_180633_a(World_2 worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack)
+    public void func_180633_a(World worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack)
     {
         if (this.shouldBePowered(worldIn, pos, state) > 0)
         {
@@ -345,7 +345,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         }
     }
 
-    public void func_176213_c(World_2 worldIn, BlockPos pos, IBlockState state)
+    public void func_176213_c(World worldIn, BlockPos pos, IBlockState state)
     {
         worldIn.func_175690_a(pos, this.func_149915_a(worldIn, 0));
         this.notifyNeighbors(worldIn, pos, state);
@@ -354,7 +354,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
     /**
      * Notifies the block behind this one (opposite the facing) of its redstone update
      */
-    protected void notifyNeighbors(World_2 worldIn, BlockPos pos, IBlockState state)
+    protected void notifyNeighbors(World worldIn, BlockPos pos, IBlockState state)
     {
         EnumFacing enumfacing = (EnumFacing)state.func_177229_b(field_185512_D);
         BlockPos blockpos = pos.func_177972_a(enumfacing.func_176734_d());
@@ -366,7 +366,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
     }
 
     @Override
-    public void func_176206_d(World_2 worldIn, BlockPos pos, IBlockState state)
+    public void func_176206_d(World worldIn, BlockPos pos, IBlockState state)
     {
         if (this.isRepeaterPowered(worldIn, pos, state) > 0)
         {
@@ -399,7 +399,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
     public static boolean func_185546_B(IBlockState stateIn)
     {
         Block block = stateIn.func_177230_c();
-        return block == BlocksInit.mixed_repeater || block == BlocksInit.mixed_comparator || (Blocks_2.field_150413_aR.func_185547_C(stateIn) || Blocks_2.field_150441_bU.func_185547_C(stateIn));
+        return block == BlocksInit.mixed_repeater || block == BlocksInit.mixed_comparator || (Blocks.field_150413_aR.func_185547_C(stateIn) || Blocks.field_150441_bU.func_185547_C(stateIn));
     }
 
     public boolean func_185547_C(IBlockState stateIn)
@@ -408,7 +408,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         return false;
     }
 
-    public boolean isFacingTowardsRepeater(World_2 worldIn, BlockPos pos, IBlockState state)
+    public boolean isFacingTowardsRepeater(World worldIn, BlockPos pos, IBlockState state)
     {
         EnumFacing enumfacing = ((EnumFacing)state.func_177229_b(field_185512_D)).func_176734_d();
         BlockPos blockpos = pos.func_177972_a(enumfacing);
@@ -450,7 +450,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         return (255 << 24) | (r << 16) | (g << 8) | b;
     }
     
-    public TileEntity_2 func_149915_a(World_2 worldIn, int meta)
+    public TileEntity func_149915_a(World worldIn, int meta)
     {
     	TileEntityPower tilepower = new TileEntityPower();
         return tilepower;

@@ -24,12 +24,12 @@ import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks_2;
-import net.minecraft.init.Items_2;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -38,13 +38,13 @@ import net.minecraft.util.IStringSerializable;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 	
-	private static final Map<World_2, List<BlockMixedTorch.Toggle>> toggles = new WeakHashMap();
+	private static final Map<World, List<BlockMixedTorch.Toggle>> toggles = new WeakHashMap();
 	public static enum EnumTorchStates implements IStringSerializable {
 		NONE("none"),
 		LIT("lit"),
@@ -100,7 +100,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		 this.func_149647_a((CreativeTabs)null);
 		 this.func_149715_a(5F);
 	}
-	private boolean isBurnedOut(World_2 worldIn, BlockPos pos, boolean turnOff) {
+	private boolean isBurnedOut(World worldIn, BlockPos pos, boolean turnOff) {
 		if(!toggles.containsKey(worldIn)) {
 			toggles.put(worldIn, Lists.newArrayList());
 		}
@@ -161,17 +161,17 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		}
 		return state;
 	}
-	public int func_149738_a(World_2 worldIn) {
+	public int func_149738_a(World worldIn) {
 		return 2;
 	}
 	@Override
-	public void func_176213_c(World_2 worldIn, BlockPos pos, IBlockState state) {
+	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
 		if (!worldIn.field_72995_K) {
 			 worldIn.func_175690_a(pos, this.func_149915_a(worldIn, 0));
 		}
 	}
 	@Override
-	public void func_180663_b(World_2 worldIn, BlockPos pos, IBlockState state) {
+	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state) {
 		boolean flag = ((state.func_177229_b(REDSTONE) == EnumTorchStates.LIT) || (state.func_177229_b(GREENSTONE) == EnumTorchStates.LIT) || (state.func_177229_b(BLUESTONE) == EnumTorchStates.LIT));
 		worldIn.func_175713_t(pos);
 		if (flag) {
@@ -196,7 +196,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 			else { return sig; }
 		}
 	}
-	private int isOn(World_2 worldIn, BlockPos pos, IBlockState state) {
+	private int isOn(World worldIn, BlockPos pos, IBlockState state) {
 		int i = getActiveSignal(worldIn, pos, state);
 		int is_on = 0x0;
 		if ((i & 0xF) > 0x0) { is_on = 0x1; }
@@ -204,7 +204,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		if ((i & 0xF00) > 0x0) { is_on = is_on | 0x4; }
 		return is_on;
 	}
-	protected int shouldBeOff(World_2 worldIn, BlockPos pos, IBlockState state) {
+	protected int shouldBeOff(World worldIn, BlockPos pos, IBlockState state) {
 		EnumFacing enumfacing = ((EnumFacing)state.func_177229_b(field_176596_a)).func_176734_d();
 		WorldRedstoneHandler redstoneHandler;
 		redstoneHandler = new WorldRedstoneHandler(worldIn);
@@ -230,8 +230,8 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		}
 		return sh_off;
 	}
-	public void func_180645_a(World_2 worldIn, BlockPos pos, IBlockState state, Random random) {}
-	public void func_180650_b(World_2 worldIn, BlockPos pos, IBlockState state, Random rand) {
+	public void func_180645_a(World worldIn, BlockPos pos, IBlockState state, Random random) {}
+	public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand) {
 		if (updateState(worldIn, pos, state) && this.isBurnedOut(worldIn, pos, true)) {
 			worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187745_eA, SoundCategory.BLOCKS, 0.5F, 2.6F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.8F);
 			for (int l = 0; l < 5; l++) {
@@ -243,7 +243,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 			worldIn.func_175684_a(pos, worldIn.func_180495_p(pos).func_177230_c(), 160);
 		}
 	}
-	public boolean updateState(World_2 worldIn, BlockPos pos, IBlockState state) {
+	public boolean updateState(World worldIn, BlockPos pos, IBlockState state) {
 		boolean burnout_test = false;
 		boolean update = false;
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
@@ -308,7 +308,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		}
 		return burnout_test;
 	}
-	public void func_189540_a(IBlockState state, World_2 worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
+	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
 		if (tilepower != null) { 
 			if (!this.func_176592_e(worldIn, pos, state)) {
@@ -345,7 +345,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 			stack.add(new ItemStack(ItemsInit.greenstone_torch, 1));
 		}
 		else {
-			stack.add(new ItemStack(Item.func_150898_a(Blocks_2.field_150429_aA), 1));
+			stack.add(new ItemStack(Item.func_150898_a(Blocks.field_150429_aA), 1));
 		}
 		if(tilepower.getBluePresentFromTile() && !tilepower.getBluePresentAtStart()) {
 			stack.add(new ItemStack(ItemsInit.bluestone_dust, 1));
@@ -354,18 +354,18 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 			stack.add(new ItemStack(ItemsInit.greenstone_dust, 1));
 		}
 		if(tilepower.getRedPresentFromTile() && !tilepower.getRedPresentAtStart()) {
-			stack.add(new ItemStack(Items_2.field_151137_ax, 1));
+			stack.add(new ItemStack(Items.field_151137_ax, 1));
 		}
 		return stack;
 	}
 	@Override
-	public boolean removedByPlayer(IBlockState state, World_2 world, BlockPos pos, EntityPlayer player, boolean willHarvest) {
+	public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest) {
 		if (willHarvest) { return true; }
 		return super.removedByPlayer(state, world, pos, player,
 				willHarvest);
 	}
 	@Override
-	public void func_180657_a(World_2 world, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity_2 te, ItemStack tool) {
+	public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity te, ItemStack tool) {
 		super.func_180657_a(world, player, pos, state, te, tool);
 		world.func_175698_g(pos);
 	}
@@ -391,7 +391,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		return 255 << 24 | i << 16 | j << 8 | k;
 	}
 	@SideOnly(Side.CLIENT)
-	public void func_180655_c(IBlockState state, World_2 worldIn, BlockPos pos, Random rand) {
+	public void func_180655_c(IBlockState state, World worldIn, BlockPos pos, Random rand) {
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
 		boolean particle = false;
 		float red = 0.4F;
@@ -433,7 +433,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		}
 	}
 	@Override
-	public boolean func_180639_a(World_2 worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
+	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
 		boolean update = false;
 		if (!playerIn.field_71075_bZ.field_75099_e) { return false; }
 		if (worldIn.field_72995_K)
@@ -459,7 +459,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 					update = true;
 				}
 			}
-			else if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items_2.field_151137_ax) {
+			else if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items.field_151137_ax) {
 				if (!tilepower.getRedPresentFromTile()) {
 					tilepower.setRedPresentToTile();
 					tilepower.setRedPowerToTile(15);
@@ -534,7 +534,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		return i;
 	}
 	protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, new IProperty[] {field_176596_a, REDSTONE, GREENSTONE, BLUESTONE, TORCHTYP}); }
-	public TileEntity_2 func_149915_a(World_2 worldIn, int meta) { return new TileEntityPower(); }
+	public TileEntity func_149915_a(World worldIn, int meta) { return new TileEntityPower(); }
     @SideOnly(Side.CLIENT)
     public BlockRenderLayer func_180664_k()
     {

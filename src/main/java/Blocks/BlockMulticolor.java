@@ -9,7 +9,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -22,7 +22,7 @@ public class BlockMulticolor extends Block {
 		func_149647_a(CreativeTabs.field_78028_d);
 	}
 	
-	public static int getActualColor(World_2 worldIn,BlockPos pos) {
+	public static int getActualColor(World worldIn,BlockPos pos) {
 		WorldRedstoneHandler redstonehandler = new WorldRedstoneHandler(worldIn);
 		
 		IBlockState iblockstate = worldIn.func_180495_p(pos);

@@ -17,7 +17,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IStringSerializable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class BlockRedstoneTransmitter extends Block {
 	
@@ -30,18 +30,18 @@ public class BlockRedstoneTransmitter extends Block {
 		func_149647_a(CreativeTabs.field_78028_d);
 	}
 	
-	public int func_149738_a(World_2 worldIn) {
+	public int func_149738_a(World worldIn) {
 		return 2;
 	}
 	
 	@Override
-	public void func_176213_c(World_2 worldIn, BlockPos pos, IBlockState state) {
+	public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
 		super.func_176213_c(worldIn,pos,state);
 		blockChange(worldIn, pos, state);
 	}
 	
 	@Override
-	public void func_180663_b(World_2 worldIn,BlockPos pos, IBlockState state) {
+	public void func_180663_b(World worldIn,BlockPos pos, IBlockState state) {
 		super.func_180663_b(worldIn,pos,state);
 		blockChange(worldIn, pos, state);
 	}
@@ -54,14 +54,14 @@ public class BlockRedstoneTransmitter extends Block {
 		}
 	}
 	
-	public void onNeighborBlockChange(World_2 worldIn, BlockPos pos, IBlockState state, Block neighborBlock) {
+	public void onNeighborBlockChange(World worldIn, BlockPos pos, IBlockState state, Block neighborBlock) {
 		if(!worldIn.field_72995_K) {
 			blockChange(worldIn, pos, state);
 		}
 	}
 	
 	// schedules an update for up to 16 blocks in the facing direction
-	private void blockChange(World_2 worldIn, BlockPos pos, IBlockState state) {
+	private void blockChange(World worldIn, BlockPos pos, IBlockState state) {
 		for(int dist = 1;dist <= 16;dist++) {
 			EnumFacing facing = state.func_177229_b(FACING);
 			BlockPos pos_int = pos.func_177967_a(facing, dist);
@@ -94,7 +94,7 @@ public class BlockRedstoneTransmitter extends Block {
 		return i;
 	}
 
-	public void func_180633_a(World_2 worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
+	public void func_180633_a(World worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
 		worldIn.func_180501_a(pos, state.func_177226_a(FACING, EnumFacing.func_190914_a(pos, placer)).func_177226_a(MODE, EnumTransmitterMode.TRANSMITT), 2);
 	}
 	

@@ -11,15 +11,15 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks_2;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class ItemBluestone extends Item {
 	public ItemBluestone() {
@@ -30,7 +30,7 @@ public class ItemBluestone extends Item {
     /**
      * Called when a Block is right-clicked with this Item
      */
-    public EnumActionResult func_180614_a(EntityPlayer player, World_2 worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+    public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
     {
         boolean flag = worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos);
         BlockPos blockpos = flag ? pos : pos.func_177972_a(facing);
@@ -41,7 +41,7 @@ public class ItemBluestone extends Item {
             IBlockState blockstate1 = worldIn.func_180495_p(pos);
             Block block1 = blockstate1.func_177230_c();
 
-            if (block1 == Blocks_2.field_150429_aA || block1 == Blocks_2.field_150437_az)
+            if (block1 == Blocks.field_150429_aA || block1 == Blocks.field_150437_az)
             {
             	//A torch was clicked: replace it with a mixed torch of the same orientation.
             	IBlockState torchstate = worldIn.func_180495_p(pos);
@@ -63,7 +63,7 @@ public class ItemBluestone extends Item {
             	itemstack.func_190918_g(1);
             	worldIn.func_175698_g(pos);
             	worldIn.func_175656_a(pos, BlocksInit.mixed_torch.func_176223_P().func_177226_a(BlockMixedTorch.field_176596_a,  face_dir));
-            	TileEntity_2 tileentity = worldIn.func_175625_s(pos);
+            	TileEntity tileentity = worldIn.func_175625_s(pos);
             	if(tileentity instanceof TileEntityPower) {
             		((TileEntityPower) tileentity).setPower(24335);
             		((TileEntityPower) tileentity).setPresentAtStart((short)1);
@@ -86,7 +86,7 @@ public class ItemBluestone extends Item {
             {
                 itemstack.func_190918_g(1);
                 worldIn.func_175656_a(blockpos, BlocksInit.mixed_wire.func_176223_P());
-                TileEntity_2 tileentity = worldIn.func_175625_s(blockpos);
+                TileEntity tileentity = worldIn.func_175625_s(blockpos);
                 if(tileentity instanceof TileEntityPower) {
                 	((TileEntityPower) tileentity).setBluePresentToTile();
                 }

@@ -12,12 +12,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class ItemBluestoneComparator extends Item {
 	public ItemBluestoneComparator() {
@@ -28,7 +28,7 @@ public class ItemBluestoneComparator extends Item {
     /**
      * Called when a Block is right-clicked with this Item
      */
-    public EnumActionResult func_180614_a(EntityPlayer player, World_2 worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+    public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
     {
     	EnumFacing hor_face = player.func_174811_aO().func_176734_d(); //This is so silly...
         boolean flag = worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos);
@@ -44,7 +44,7 @@ public class ItemBluestoneComparator extends Item {
             	
                 itemstack.func_190918_g(1);
                 worldIn.func_175656_a(blockpos, BlocksInit.mixed_comparator.func_176223_P().func_177226_a(BlockMixedComparator.field_185512_D, hor_face));
-                TileEntity_2 tileentity = worldIn.func_175625_s(blockpos);
+                TileEntity tileentity = worldIn.func_175625_s(blockpos);
                 if(tileentity instanceof TileEntityPower) {
                 	((TileEntityPower) tileentity).setPower(16384);
                 	((TileEntityPower) tileentity).setPresentAtStart((short)4);

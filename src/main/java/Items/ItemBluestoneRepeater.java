@@ -13,12 +13,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class ItemBluestoneRepeater extends Item {
 	public ItemBluestoneRepeater() {
@@ -29,7 +29,7 @@ public class ItemBluestoneRepeater extends Item {
     /**
      * Called when a Block is right-clicked with this Item
      */
-    public EnumActionResult func_180614_a(EntityPlayer player, World_2 worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+    public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
     {
     	EnumFacing hor_face = player.func_174811_aO().func_176734_d(); //This is so silly...
         boolean flag = worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos);
@@ -45,7 +45,7 @@ public class ItemBluestoneRepeater extends Item {
             	
                 itemstack.func_190918_g(1);
                 worldIn.func_175656_a(blockpos, BlocksInit.mixed_repeater.func_176223_P().func_177226_a(BlockMixedRepeater.REDSTONE, BlockMixedDiode.EnumRepeaterStates.NONE).func_177226_a(BlockMixedRepeater.GREENSTONE, BlockMixedDiode.EnumRepeaterStates.NONE).func_177226_a(BlockMixedRepeater.BLUESTONE, BlockMixedDiode.EnumRepeaterStates.OFF).func_177226_a(BlockMixedRepeater.field_185512_D, hor_face));
-                TileEntity_2 tileentity = worldIn.func_175625_s(blockpos);
+                TileEntity tileentity = worldIn.func_175625_s(blockpos);
                 if(tileentity instanceof TileEntityPower) {
                 	((TileEntityPower) tileentity).setPower(16384);
                 	((TileEntityPower) tileentity).setPresentAtStart((short)4);

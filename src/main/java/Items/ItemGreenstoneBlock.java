@@ -14,7 +14,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class ItemGreenstoneBlock extends Item {
 	public ItemGreenstoneBlock() {
@@ -25,7 +25,7 @@ public class ItemGreenstoneBlock extends Item {
     /**
      * Called when a Block is right-clicked with this Item
      */
-    public EnumActionResult func_180614_a(EntityPlayer player, World_2 worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+    public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
     {
         boolean flag = worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos);
         BlockPos blockpos = flag ? pos : pos.func_177972_a(facing);

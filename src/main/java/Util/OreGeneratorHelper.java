@@ -5,18 +5,18 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.block.state.pattern.BlockMatcher;
-import net.minecraft.init.Blocks_2;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenMinable;
 
 public class OreGeneratorHelper {
 
-    public static void generateOre(IBlockState state, Random random, int x, int z, World_2 world, int chance, int miny, int maxy, int minVienSize, int maxVienSize) {
-        generateOre(state, Blocks_2.field_150348_b, random, x, z, world, chance, miny, maxy,minVienSize, maxVienSize);
+    public static void generateOre(IBlockState state, Random random, int x, int z, World world, int chance, int miny, int maxy, int minVienSize, int maxVienSize) {
+        generateOre(state, Blocks.field_150348_b, random, x, z, world, chance, miny, maxy,minVienSize, maxVienSize);
     }
 
-    public static void generateOre(IBlockState state, Block blockIn, Random random, int x, int z, World_2 world, int chance, int miny, int maxy, int minVienSize, int maxVienSize) {
+    public static void generateOre(IBlockState state, Block blockIn, Random random, int x, int z, World world, int chance, int miny, int maxy, int minVienSize, int maxVienSize) {
         int x0, y, z0;
         int vienSize = minVienSize + random.nextInt(maxVienSize - minVienSize);
         int highRange = maxy - miny;

@@ -7,20 +7,20 @@ import TileEntity.TileEntityPower;
 
 import net.minecraft.block.BlockChest;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.init.Blocks_2;
+import net.minecraft.init.Blocks;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity_2;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.world.World_2;
+import net.minecraft.world.World;
 
 public class WorldRedstoneHandler {
 
-    private World_2 world;
+    private World world;
 
-    public WorldRedstoneHandler(World_2 worldIn){
+    public WorldRedstoneHandler(World worldIn){
         this.world=worldIn;
     }
 
@@ -38,7 +38,7 @@ public class WorldRedstoneHandler {
     public int getStrongPower(BlockPos pos) {
 
         int i = 0;
-        boolean globalPower = world.func_180495_p(pos).func_177230_c()== Blocks_2.field_150371_ca;
+        boolean globalPower = world.func_180495_p(pos).func_177230_c()== Blocks.field_150371_ca;
 
         i = splitMaxPowerValue(i,getStrongPower(pos.func_177977_b(),EnumFacing.DOWN),globalPower);
         if (i >= 4095) {
@@ -221,7 +221,7 @@ public class WorldRedstoneHandler {
      */
     public int getPowerFromTile(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -246,7 +246,7 @@ public class WorldRedstoneHandler {
      */
     public void setRepeaterLock(BlockPos pos,boolean lock){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -265,7 +265,7 @@ public class WorldRedstoneHandler {
      */
     public boolean getRepeaterLock(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -281,7 +281,7 @@ public class WorldRedstoneHandler {
      */
     public void setPowerToTile(BlockPos pos,int power){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -295,7 +295,7 @@ public class WorldRedstoneHandler {
      */
     public void setRedPresentToTile(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -309,7 +309,7 @@ public class WorldRedstoneHandler {
      */
     public void setGreenPresentToTile(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -323,7 +323,7 @@ public class WorldRedstoneHandler {
      */
     public void setBluePresentToTile(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -338,7 +338,7 @@ public class WorldRedstoneHandler {
      */
     public void setPresentToTile(BlockPos pos,int pres){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -353,7 +353,7 @@ public class WorldRedstoneHandler {
      */
     public boolean getRedPresentFromTile(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -369,7 +369,7 @@ public class WorldRedstoneHandler {
      */
     public boolean getGreenPresentFromTile(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -385,7 +385,7 @@ public class WorldRedstoneHandler {
      */
     public boolean getBluePresentFromTile(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower)tile;
@@ -401,7 +401,7 @@ public class WorldRedstoneHandler {
      */
     public int getPresentFromTile(BlockPos pos){
 
-        TileEntity_2 tile = this.world.func_175625_s(pos);
+        TileEntity tile = this.world.func_175625_s(pos);
 
         if(tile instanceof TileEntityPower) {
             TileEntityPower tilepower = (TileEntityPower) tile;
@@ -412,18 +412,18 @@ public class WorldRedstoneHandler {
 
     public void TileMarkDirty(BlockPos pos){
 
-        TileEntity_2 tile = world.func_175625_s(pos);
+        TileEntity tile = world.func_175625_s(pos);
         tile.func_70296_d();
     }
 
-    public static int calcRedstoneFromInventory(World_2 worldIn, IBlockState state,BlockPos pos)
+    public static int calcRedstoneFromInventory(World worldIn, IBlockState state,BlockPos pos)
     {
         System.out.println("[DEBUG]:calcRedstoneFromInventory");
         Object o = null;
 
-        if (state.func_177230_c() == Blocks_2.field_150486_ae) {
+        if (state.func_177230_c() == Blocks.field_150486_ae) {
             o = ((BlockChest)state.func_177230_c()).func_180676_d(worldIn, pos);
-        } else if (state.func_177230_c() == Blocks_2.field_150438_bZ) {
+        } else if (state.func_177230_c() == Blocks.field_150438_bZ) {
             o = (IInventory)worldIn.func_175625_s(pos);
         }
 
