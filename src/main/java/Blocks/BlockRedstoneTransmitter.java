@@ -54,7 +54,7 @@ public class BlockRedstoneTransmitter extends Block {
 		}
 	}
 	
-	public void onNeighborBlockChange(World worldIn, BlockPos pos, IBlockState state, Block neighborBlock) {
+	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block neighborBlock, BlockPos fromPos) {
 		if(!worldIn.field_72995_K) {
 			blockChange(worldIn, pos, state);
 		}

@@ -73,7 +73,7 @@ public class ItemGreenstone extends Item {
             	blockstate1 = worldIn.func_180495_p(pos);
             	block1 = blockstate1.func_177230_c();
             	if (block1 instanceof BlockMixedTorch) {
-            		((BlockMixedTorch) block1).func_189540_a(blockstate1, worldIn, blockpos, block1, null);
+            		((BlockMixedTorch) block1).func_189540_a(blockstate1, worldIn, pos, block1, null);
             	}
 
 

@@ -1,0 +1,37 @@
+// Part of the stand-in for Minecraft/Forge (not the real code).
+package net.minecraft.util.math;
+
+import net.minecraft.util.EnumFacing;
+
+public class BlockPos {
+	private final int x, y, z;
+
+	public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+
+	public int func_177958_n() { return x; }
+	public int func_177956_o() { return y; }
+	public int func_177952_p() { return z; }
+
+	public BlockPos func_177982_a(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+	public BlockPos func_177967_a(EnumFacing facing, int n) { return func_177982_a(facing.func_82601_c() * n, facing.func_96559_d() * n, facing.func_82599_e() * n); }
+	public BlockPos func_177972_a(EnumFacing facing) { return func_177967_a(facing, 1); }
+	public BlockPos func_177984_a() { return func_177972_a(EnumFacing.UP); }
+	public BlockPos func_177977_b() { return func_177972_a(EnumFacing.DOWN); }
+	public BlockPos func_177978_c() { return func_177972_a(EnumFacing.NORTH); }
+	public BlockPos func_177968_d() { return func_177972_a(EnumFacing.SOUTH); }
+	public BlockPos func_177976_e() { return func_177972_a(EnumFacing.WEST); }
+	public BlockPos func_177974_f() { return func_177972_a(EnumFacing.EAST); }
+
+	@Override
+	public boolean equals(Object o) {
+		if (!(o instanceof BlockPos)) return false;
+		BlockPos p = (BlockPos) o;
+		return p.x == x && p.y == y && p.z == z;
+	}
+
+	@Override
+	public int hashCode() { return (y * 31 + z) * 31 + x; }
+
+	@Override
+	public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
+}

@@ -1,0 +1,15 @@
+// Part of the stand-in for Minecraft/Forge (not the real code).
+package net.minecraft.world;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+
+public interface IBlockAccess {
+	@Nullable
+	TileEntity func_175625_s(BlockPos pos);
+
+	IBlockState func_180495_p(BlockPos pos);
+}

@@ -1,0 +1,10 @@
+// Part of the stand-in for Minecraft/Forge (not the real code).
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER;
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+}
