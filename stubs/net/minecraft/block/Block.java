@@ -62,7 +62,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public Block func_149711_c(float hardness) { this.hardness = hardness; return this; }
 
-	public Block func_149752_b(float resistance) { this.resistance = resistance * 3.0F; return this; }
+	public Block func_149752_b(float resistance) { this.resistance = resistance; return this; }
 
 	public Block func_149715_a(float value) { this.lightValue = (int) (15.0F * value); return this; }
 

@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.common;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -55,15 +54,6 @@ public class Loader {
 			callHandlers(mod, new FMLInitializationEvent());
 			callHandlers(mod, new FMLPostInitializationEvent());
 			return mod;
-		} catch (InvocationTargetException e) {
-			Throwable cause = e.getCause();
-			if (cause instanceof RuntimeException) {
-				throw (RuntimeException) cause;
-			}
-			if (cause instanceof Error) {
-				throw (Error) cause;
-			}
-			throw new RuntimeException(cause);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
