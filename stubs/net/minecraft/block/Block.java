@@ -56,8 +56,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public final IBlockState func_176223_P() { return defaultState; }
 
-	public BlockStateContainer func_176194_O() { return field_176227_L; }
-
 	public Block func_149647_a(CreativeTabs tab) { this.creativeTab = tab; return this; }
 
 	public Block func_149711_c(float hardness) { this.hardness = hardness; return this; }
@@ -69,8 +67,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public Block func_149675_a(boolean needsRandomTick) { this.needsRandomTick = needsRandomTick; return this; }
 
 	public Block func_149663_c(String name) { this.unlocalizedName = name; return this; }
-
-	public String func_149739_a() { return "tile." + unlocalizedName; }
 
 	public Material func_149688_o(IBlockState state) { return field_149764_J; }
 

@@ -25,11 +25,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
 	public Item func_77637_a(CreativeTabs tab) { this.creativeTab = tab; return this; }
 
-	public CreativeTabs func_77640_w() { return creativeTab; }
-
 	public Item func_77655_b(String name) { this.unlocalizedName = name; return this; }
-
-	public String func_77658_a() { return "item." + unlocalizedName; }
 
 	public int getItemStackLimit(ItemStack stack) { return 64; }
 

@@ -15,8 +15,6 @@ public class ItemBlock extends Item {
 
 	public ItemBlock(Block block) { this.block = block; }
 
-	public Block func_179223_d() { return block; }
-
 	public Block getBlock() { return block; }
 
 	/** Places the block's default state on the face clicked, then calls its onBlockPlacedBy. */

@@ -18,8 +18,6 @@ public abstract class TileEntity {
 
 	public void func_145834_a(World worldIn) { this.field_145850_b = worldIn; }
 
-	public BlockPos func_174877_v() { return field_174879_c; }
-
 	public void func_174878_a(BlockPos pos) { this.field_174879_c = pos; }
 
 	public void func_70296_d() {}

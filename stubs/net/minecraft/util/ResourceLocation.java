@@ -12,8 +12,6 @@ public class ResourceLocation {
 
 	public String func_110624_b() { return domain; }
 	public String func_110623_a() { return path; }
-	public String getResourceDomain() { return domain; }
-	public String getResourcePath() { return path; }
 
 	@Override
 	public String toString() { return domain + ":" + path; }

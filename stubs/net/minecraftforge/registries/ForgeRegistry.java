@@ -40,16 +40,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	}
 
 	@Override
-	public boolean containsKey(ResourceLocation key) {
-		return entries.containsKey(key);
-	}
-
-	@Override
-	public V getValue(ResourceLocation key) {
-		return entries.get(key);
-	}
-
-	@Override
 	public List<V> getValues() {
 		return new ArrayList<V>(entries.values());
 	}

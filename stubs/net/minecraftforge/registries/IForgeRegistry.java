@@ -10,9 +10,5 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 
 	void register(V value);
 
-	boolean containsKey(ResourceLocation key);
-
-	V getValue(ResourceLocation key);
-
 	List<V> getValues();
 }

@@ -8,8 +8,6 @@ public interface IForgeRegistryEntry<V> {
 
 	ResourceLocation getRegistryName();
 
-	Class<V> getRegistryType();
-
 	public static class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {
 		private ResourceLocation registryName;
 
@@ -20,12 +18,5 @@ public interface IForgeRegistryEntry<V> {
 		}
 
 		public final ResourceLocation getRegistryName() { return registryName; }
-
-		@SuppressWarnings("unchecked")
-		public Class<T> getRegistryType() {
-			Class<?> clazz = getClass();
-			while (clazz.getSuperclass() != Impl.class) clazz = clazz.getSuperclass();
-			return (Class<T>) clazz;
-		}
 	}
 }

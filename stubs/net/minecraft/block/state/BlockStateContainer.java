@@ -39,11 +39,7 @@ public class BlockStateContainer {
 		values.remove(property);
 	}
 
-	public Block func_177622_c() { return block; }
-
 	public IBlockState func_177621_b() { return validStates.get(0); }
-
-	public List<IBlockState> func_177619_a() { return validStates; }
 
 	private class StateImplementation implements IBlockState {
 		private final Map<IProperty<?>, Comparable<?>> values;

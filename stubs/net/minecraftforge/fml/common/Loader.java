@@ -20,15 +20,12 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class Loader {
-	private static Side side;
-
 	// Host part: forget all that a previous load registered, then load the @Mod class on the given side.
 	public static <T> T load(Class<T> modClass, Side loadSide) {
 		if (!modClass.isAnnotationPresent(Mod.class)) {
 			throw new IllegalArgumentException(modClass.getName() + " has no @Mod");
 		}
 		reset();
-		side = loadSide;
 		try {
 			T mod = modClass.getDeclaredConstructor().newInstance();
 			for (Field field : modClass.getDeclaredFields()) {
@@ -69,14 +66,8 @@ public class Loader {
 		}
 	}
 
-	// Host part: the side of the last load, or null.
-	public static Side getSide() {
-		return side;
-	}
-
 	// Host part: clear the subscribers, registries, tile entities, generators, channels, models and colour handlers.
 	public static void reset() {
-		side = null;
 		MinecraftForge.EVENT_BUS.reset();
 		GameRegistry.reset();
 		NetworkRegistry.INSTANCE.reset();

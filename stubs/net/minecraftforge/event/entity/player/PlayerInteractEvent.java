@@ -5,19 +5,16 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class PlayerInteractEvent extends Event {
 	private final EntityPlayer player;
-	private final EnumHand hand;
 	private final BlockPos pos;
 	private final EnumFacing face;
 
 	protected PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face) {
 		this.player = player;
-		this.hand = hand;
 		this.pos = pos;
 		this.face = face;
 	}
@@ -26,20 +23,12 @@ public class PlayerInteractEvent extends Event {
 		return player;
 	}
 
-	public EnumHand getHand() {
-		return hand;
-	}
-
 	public BlockPos getPos() {
 		return pos;
 	}
 
 	public EnumFacing getFace() {
 		return face;
-	}
-
-	public World getWorld() {
-		return player.field_70170_p;
 	}
 
 	@Cancelable

@@ -7,22 +7,8 @@ public class ModelResourceLocation extends ResourceLocation {
 	private final String variant;
 
 	public ModelResourceLocation(ResourceLocation location, String variant) {
-		super(location.getResourceDomain(), location.getResourcePath());
+		super(location.func_110624_b(), location.func_110623_a());
 		this.variant = variant;
-	}
-
-	public String getVariant() {
-		return variant;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof ModelResourceLocation && super.equals(o) && variant.equals(((ModelResourceLocation) o).variant);
-	}
-
-	@Override
-	public int hashCode() {
-		return 31 * super.hashCode() + variant.hashCode();
 	}
 
 	@Override
