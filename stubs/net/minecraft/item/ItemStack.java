@@ -19,8 +19,6 @@ public final class ItemStack {
 
 	public int func_190916_E() { return func_190926_b() ? 0 : count; }
 
-	public void func_190920_e(int count) { this.count = count; }
-
 	public void func_190918_g(int amount) { this.count -= amount; }
 
 	public int func_77976_d() { return func_77973_b().getItemStackLimit(this); }

@@ -19,8 +19,6 @@ public class NBTTagCompound {
 
 	public String func_74779_i(String key) { Object v = tags.get(key); return v instanceof String ? (String) v : ""; }
 
-	public boolean func_74764_b(String key) { return tags.containsKey(key); }
-
 	@Override
 	public String toString() { return tags.toString(); }
 }

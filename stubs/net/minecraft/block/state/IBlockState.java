@@ -7,7 +7,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -41,8 +40,6 @@ public interface IBlockState {
 	default boolean func_185912_n() { return func_177230_c().func_149740_M(this); }
 
 	default IBlockState func_185907_a(Rotation rotation) { return func_177230_c().func_185499_a(this, rotation); }
-
-	default IBlockState func_185902_a(Mirror mirror) { return func_177230_c().func_185471_a(this, mirror); }
 
 	default void func_189546_a(World world, BlockPos pos, Block block, BlockPos fromPos) { func_177230_c().func_189540_a(this, world, pos, block, fromPos); }
 }
