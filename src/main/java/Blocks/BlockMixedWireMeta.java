@@ -13,6 +13,7 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
+import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
@@ -41,6 +42,7 @@ public class BlockMixedWireMeta extends Block implements ITileEntityProvider {
 	}
 	public boolean func_149686_d(IBlockState state) { return false; }
 	public boolean func_149662_c(IBlockState state) { return false; }
+	public BlockFaceShape func_193383_a(IBlockAccess worldIn, IBlockState state, BlockPos pos, EnumFacing face) { return BlockFaceShape.UNDEFINED; }
 	public boolean func_176196_c(World worldIn, BlockPos pos) {
 		return worldIn.func_180495_p(pos.func_177977_b()).func_185896_q();
 	}

@@ -44,9 +44,15 @@ public class MixedTorchTest extends ModTest {
 	public void greenstoneDustTurnsARedstoneTorchIntoAMixedTorchThatFollowsItsSupport() {
 		build();
 		feed(true, true);
+		// a red and green wire beside the torch
+		BlockPos wire = new BlockPos(1, 2, 1);
+		world.func_175656_a(wire.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+		rightClick(wire.func_177977_b(), EnumFacing.UP, ItemsInit.greenstone_dust, 1);
+		rightClick(wire, EnumFacing.UP, Items.field_151137_ax, 1);
 		world.func_175656_a(torch, Blocks.field_150429_aA.func_176223_P().func_177226_a(BlockTorch.field_176596_a, EnumFacing.UP));
 		rightClick(torch, EnumFacing.UP, ItemsInit.greenstone_dust, 2);
 		assertEquals(1, heldCount());
+		assertEquals(0x0FF, tile(wire).getPowerFromTile());
 		assertSame(BlocksInit.mixed_torch, state(torch).func_177230_c());
 		assertSame(EnumFacing.UP, state(torch).func_177229_b(BlockTorch.field_176596_a));
 		assertEquals(3, tile(torch).getPresentFromTile());

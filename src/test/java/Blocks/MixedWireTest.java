@@ -40,6 +40,10 @@ public class MixedWireTest extends ModTest {
 		assertEquals(0xFF0, tile(wire[0]).getPowerFromTile());
 		assertEquals(0xEE0, tile(wire[1]).getPowerFromTile());
 		assertEquals(0x0D0, tile(wire[2]).getPowerFromTile());
+		// a torch item used on the top of a wire places nothing and uses nothing
+		rightClick(wire[2], EnumFacing.UP, ItemsInit.greenstone_torch, 1);
+		assertEquals(1, heldCount());
+		assertSame(Blocks.field_150350_a, state(wire[2].func_177984_a()).func_177230_c());
 
 		WorldRedstoneHandler handler = new WorldRedstoneHandler(world);
 		assertEquals(0x0D0, handler.getStrongPower(new BlockPos(3, 0, 0)));

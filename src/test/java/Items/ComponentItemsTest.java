@@ -58,6 +58,14 @@ public class ComponentItemsTest extends ModTest {
 			assertEquals(1, heldCount());
 			assertSame(Blocks.field_150350_a, state(torch.func_177984_a()).func_177230_c());
 		}
+
+		// a torch placed beside a line of wires powers them at once
+		floor(0, 4, 3, 4);
+		for (int x = 1; x <= 3; x++)
+			rightClick(new BlockPos(x, 0, 4), EnumFacing.UP, ItemsInit.greenstone_dust, 1);
+		rightClick(new BlockPos(0, 0, 4), EnumFacing.UP, ItemsInit.greenstone_torch, 1);
+		for (int x = 1; x <= 3; x++)
+			assertEquals((16 - x) << 4, tile(new BlockPos(x, 1, 4)).getPowerFromTile());
 	}
 
 	private void check(BlockPos pos, int colour, int power) {

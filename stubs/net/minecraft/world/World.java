@@ -86,10 +86,10 @@ public class World implements IBlockAccess {
 		if (oldBlock != block) oldBlock.func_180663_b(this, pos, old);
 		TileEntity tile = tiles.get(pos);
 		if (tile != null && tile.shouldRefresh(this, pos, old, state)) tiles.remove(pos);
-		if (oldBlock != block) block.func_176213_c(this, pos, state);
+		if (oldBlock != block && (!captureBlockSnapshots || block.hasTileEntity(state))) block.func_176213_c(this, pos, state);
 		if (block.hasTileEntity(state) && tiles.get(pos) == null && func_180495_p(pos).func_177230_c() == block)
 			func_175690_a(pos, block.createTileEntity(this, state));
-		if ((flags & 1) != 0) func_175685_c(pos, block, true);
+		if ((flags & 1) != 0 && !captureBlockSnapshots) func_175685_c(pos, block, true);
 		return true;
 	}
 

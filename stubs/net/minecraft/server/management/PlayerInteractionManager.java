@@ -32,8 +32,14 @@ public class PlayerInteractionManager {
 		world.captureBlockSnapshots = false;
 		List<BlockPos> placed = new ArrayList<>(world.capturedBlockSnapshots);
 		world.capturedBlockSnapshots.clear();
+		if (result != EnumActionResult.SUCCESS) return result;
 		for (BlockPos p : placed)
 			MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(world.func_180495_p(p), player, p));
+		for (BlockPos p : placed) {
+			IBlockState placedState = world.func_180495_p(p);
+			if (!placedState.func_177230_c().hasTileEntity(placedState)) placedState.func_177230_c().func_176213_c(world, p, placedState);
+			world.func_175685_c(p, placedState.func_177230_c(), true);
+		}
 		return result;
 	}
 
