@@ -50,6 +50,7 @@ public class BlockMixedComparator extends BlockMixedDiode
 
     public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
         TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
+        if(tilepower == null) return state;
         if(tilepower.getRedPresentFromTile()) {           // First check if red energy is present
             if(tilepower.getRedPowerFromTile() > 0){      // Second check if red energy is high or low
                 state = state.func_177226_a(BlockMixedDiode.REDSTONE, BlockMixedDiode.EnumRepeaterStates.ON);
@@ -244,7 +245,7 @@ public class BlockMixedComparator extends BlockMixedDiode
         {
             i = WorldRedstoneHandler.calcRedstoneFromInventory(worldIn, iblockstate, blockpos);
         }
-        else if (i < 15 && iblockstate.func_185915_l())
+        else if ((i & 0xf) < 15 && iblockstate.func_185915_l())
         {
             blockpos = blockpos.func_177972_a(enumfacing);
             iblockstate = worldIn.func_180495_p(blockpos);
@@ -298,20 +299,20 @@ public class BlockMixedComparator extends BlockMixedDiode
             ItemStack itemstack = playerIn.func_184586_b(hand);
 
             TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
-            if (playerIn.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.bluestone_dust){  // First check if it is blue dust
-                if(playerIn.field_71071_by.func_70448_g().func_190916_E() > 2 && !tilepower.getBluePresentFromTile()) {   // Check if we can add energy by checking stack size and tile if energy present
+            if (itemstack.func_77973_b() == ItemsInit.bluestone_dust){  // First check if it is blue dust
+                if(itemstack.func_190916_E() > 2 && !tilepower.getBluePresentFromTile()) {   // Check if we can add energy by checking stack size and tile if energy present
                     tilepower.setBluePresentToTile();                              // Add energy to the tile in memory
                     itemstack.func_190918_g(3); // decrease the amount of blue dust
                     update = true;
                 }
-            } else if (playerIn.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.greenstone_dust){
-                if(playerIn.field_71071_by.func_70448_g().func_190916_E() > 2 && !tilepower.getGreenPresentFromTile()) {
+            } else if (itemstack.func_77973_b() == ItemsInit.greenstone_dust){
+                if(itemstack.func_190916_E() > 2 && !tilepower.getGreenPresentFromTile()) {
                     tilepower.setGreenPresentToTile();
                     itemstack.func_190918_g(3); // decrease the amount of green dust
                     update = true;
                 }
-            } else if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items.field_151137_ax) {
-                if(playerIn.field_71071_by.func_70448_g().func_190916_E() > 2 && !tilepower.getRedPresentFromTile()) {
+            } else if (itemstack.func_77973_b() == Items.field_151137_ax) {
+                if(itemstack.func_190916_E() > 2 && !tilepower.getRedPresentFromTile()) {
                     tilepower.setRedPresentToTile();
                     itemstack.func_190918_g(3); // decrease the amount of red dust
                     update = true;

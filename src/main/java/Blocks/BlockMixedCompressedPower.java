@@ -125,9 +125,9 @@ public class BlockMixedCompressedPower extends Block{
 	    {
 	    	ItemStack itemstack = playerIn.func_184586_b(hand);
 	    	
-	        if (playerIn.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.bluestone_dust && !((boolean)state.func_177229_b(BLUESTONE)))
+	        if (itemstack.func_77973_b() == ItemsInit.bluestone_dust && !((boolean)state.func_177229_b(BLUESTONE)))
 	        {
-	            if (playerIn.field_71071_by.func_70448_g().func_190916_E() > 4)
+	            if (itemstack.func_190916_E() > 4)
 	            {
 		            state=state.func_177226_a(BLUESTONE, true);
 	            	itemstack.func_190918_g(5);
@@ -135,9 +135,9 @@ public class BlockMixedCompressedPower extends Block{
 	            }
 	        }
 
-	        if (playerIn.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.greenstone_dust && !((boolean)state.func_177229_b(GREENSTONE)))
+	        if (itemstack.func_77973_b() == ItemsInit.greenstone_dust && !((boolean)state.func_177229_b(GREENSTONE)))
 	        {
-	            if (playerIn.field_71071_by.func_70448_g().func_190916_E() > 4)
+	            if (itemstack.func_190916_E() > 4)
 	            {
 		            state=state.func_177226_a(GREENSTONE, true);
 	            	itemstack.func_190918_g(5);
@@ -145,9 +145,9 @@ public class BlockMixedCompressedPower extends Block{
 	            }
 	        }
 
-	        if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items.field_151137_ax && !((boolean)state.func_177229_b(REDSTONE)))
+	        if (itemstack.func_77973_b() == Items.field_151137_ax && !((boolean)state.func_177229_b(REDSTONE)))
 	        {
-	            if (playerIn.field_71071_by.func_70448_g().func_190916_E() > 4)
+	            if (itemstack.func_190916_E() > 4)
 	            {
 		            state=state.func_177226_a(REDSTONE, true);
 	            	itemstack.func_190918_g(5);

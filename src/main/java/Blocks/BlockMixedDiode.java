@@ -107,6 +107,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
     @Override
     public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
     {
+    	int pulse = ((TileEntityPower)worldIn.func_175625_s(pos)).takePendingPulse();
     	if (!this.isLocked(worldIn, pos, state))
         {
         	TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
@@ -125,13 +126,13 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
 	            }
 	            else if((is_pow & 1) == 0)
 	            {
-	            	if ((sh_pow & 1) > 0)
+	            	if (((sh_pow | pulse) & 1) > 0)
 	            	{
 	            		tilepower.setRedPowerToTile(15);
 		            	update = true;
 	            	}
 	            	
-	            	if ((sh_pow & 1) == 0) update_tick = true;
+	            	if ((sh_pow & 1) == 0 && (pulse & 1) > 0) update_tick = true;
 	            }
             }
             
@@ -144,13 +145,13 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
 	            }
 	            else if((is_pow & 2) == 0)
 	            {
-	            	if ((sh_pow & 2) > 0)
+	            	if (((sh_pow | pulse) & 2) > 0)
 	            	{
 	            		tilepower.setGreenPowerToTile(15);
 		            	update = true;
 	            	}
 	            	
-	            	if ((sh_pow & 2) == 0) update_tick = true;
+	            	if ((sh_pow & 2) == 0 && (pulse & 2) > 0) update_tick = true;
 	            }
             }
             
@@ -163,13 +164,13 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
 	            }
 	            else if((is_pow & 4) == 0)
 	            {
-	            	if ((sh_pow & 4) > 0)
+	            	if (((sh_pow | pulse) & 4) > 0)
 	            	{
 	            		tilepower.setBluePowerToTile(15);
 		            	update = true;
 	            	}
 	            	
-	            	if ((sh_pow & 4) == 0) update_tick = true;
+	            	if ((sh_pow & 4) == 0 && (pulse & 4) > 0) update_tick = true;
 	            }
             }
             
@@ -235,6 +236,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         	TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
             int is_pow = this.isRepeaterPowered(worldIn, pos, state);
             int sh_pow = this.shouldBePowered(worldIn, pos, state);
+            tilepower.addPendingPulse(sh_pow & ~is_pow);
             
             boolean update = false;
             boolean powered = false;
@@ -311,7 +313,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         EnumFacing enumfacing = (EnumFacing)state.func_177229_b(field_185512_D);
         EnumFacing enumfacing1 = enumfacing.func_176746_e();
         EnumFacing enumfacing2 = enumfacing.func_176735_f();
-        return Math.max(this.getPowerOnSide(worldIn, pos.func_177972_a(enumfacing1), enumfacing1), this.getPowerOnSide(worldIn, pos.func_177972_a(enumfacing2), enumfacing2));
+        return new WorldRedstoneHandler((World)worldIn).splitMaxPowerValue(this.getPowerOnSide(worldIn, pos.func_177972_a(enumfacing1), enumfacing1), this.getPowerOnSide(worldIn, pos.func_177972_a(enumfacing2), enumfacing2), false);
     }
 
     protected int getPowerOnSide(IBlockAccess worldIn, BlockPos pos, EnumFacing side)

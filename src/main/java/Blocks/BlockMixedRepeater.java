@@ -40,6 +40,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 	@Override
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
         TileEntityPower tilepower = (TileEntityPower) worldIn.func_175625_s(pos);
+		if(tilepower == null) return state;
 		
 			if(tilepower.getRedPresentFromTile()) {
 				if(tilepower.getRedPowerFromTile() > 0) {
@@ -104,7 +105,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 		
 		ItemStack itemstack = playerIn.func_184586_b(hand);
 		TileEntityPower tilepower = (TileEntityPower) worldIn.func_175625_s(pos);
-		if(playerIn.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.bluestone_dust) {
+		if(itemstack.func_77973_b() == ItemsInit.bluestone_dust) {
 			if(!tilepower.getBluePresentFromTile()) {
 				tilepower.setBluePresentToTile();
 				
@@ -115,7 +116,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 				itemstack.func_190918_g(2);
 				update = true;
 			}
-		} else if(playerIn.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.greenstone_dust) {
+		} else if(itemstack.func_77973_b() == ItemsInit.greenstone_dust) {
 			if(!tilepower.getGreenPresentFromTile()) {
 				tilepower.setGreenPresentToTile();
 				
@@ -126,7 +127,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 				itemstack.func_190918_g(2);
 				update = true;
 			} 
-		} else if(playerIn.field_71071_by.func_70448_g().func_77973_b() == Items.field_151137_ax) {
+		} else if(itemstack.func_77973_b() == Items.field_151137_ax) {
 			if(!tilepower.getRedPresentFromTile()) {
 				tilepower.setRedPresentToTile();
 				

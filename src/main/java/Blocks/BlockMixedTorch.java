@@ -120,6 +120,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 	}
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
+		if (tilepower == null) { return state; }
 		if (tilepower.getRedPresentFromTile()) {
 			if(tilepower.getRedPowerFromTile() > 0) {
 				state = state.func_177226_a(REDSTONE, EnumTorchStates.LIT);
@@ -172,6 +173,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 	}
 	@Override
 	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state) {
+		state = this.func_176221_a(state, worldIn, pos);
 		boolean flag = ((state.func_177229_b(REDSTONE) == EnumTorchStates.LIT) || (state.func_177229_b(GREENSTONE) == EnumTorchStates.LIT) || (state.func_177229_b(BLUESTONE) == EnumTorchStates.LIT));
 		worldIn.func_175713_t(pos);
 		if (flag) {
@@ -443,7 +445,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		ItemStack itemstack = playerIn.func_184586_b(hand);
 		{
 			TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
-			if (playerIn.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.bluestone_dust) {
+			if (itemstack.func_77973_b() == ItemsInit.bluestone_dust) {
 				if (!tilepower.getBluePresentFromTile()) {
 					tilepower.setBluePresentToTile();
 					tilepower.setBluePowerToTile(15);
@@ -451,7 +453,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 					update = true;
 				}
 			}
-			else if (playerIn.field_71071_by.func_70448_g().func_77973_b() == ItemsInit.greenstone_dust) {
+			else if (itemstack.func_77973_b() == ItemsInit.greenstone_dust) {
 				if (!tilepower.getGreenPresentFromTile()) {
 					tilepower.setGreenPresentToTile();
 					tilepower.setGreenPowerToTile(15);
@@ -459,7 +461,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 					update = true;
 				}
 			}
-			else if (playerIn.field_71071_by.func_70448_g().func_77973_b() == Items.field_151137_ax) {
+			else if (itemstack.func_77973_b() == Items.field_151137_ax) {
 				if (!tilepower.getRedPresentFromTile()) {
 					tilepower.setRedPresentToTile();
 					tilepower.setRedPowerToTile(15);

@@ -137,7 +137,7 @@ public class BlockMixedWireMeta extends Block implements ITileEntityProvider {
 	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
 		if (!playerIn.field_71075_bZ.field_75099_e || worldIn.field_72995_K) { return false; }
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
-		Item item = playerIn.field_71071_by.func_70448_g().func_77973_b();
+		Item item = playerIn.func_184586_b(hand).func_77973_b();
 		int channel = 0;
 		if (item == Items.field_151137_ax) { channel = 1; }
 		else if (item == ItemsInit.greenstone_dust) { channel = 2; }

@@ -73,9 +73,9 @@ public class BlockMulticolor extends Block {
         if (blue_satgreen < 0.0f) {
             blue_satgreen = 0.0f;
         }
-        float redTotal = red_satred + red_satgreen + red_satblue;
-        float greenTotal = green_satred + green_satgreen + green_satblue;
-        float blueTotal = blue_satred + blue_satgreen + blue_satblue;
+        float redTotal = red_satred + green_satred + blue_satred;
+        float greenTotal = red_satgreen + green_satgreen + blue_satgreen;
+        float blueTotal = red_satblue + green_satblue + blue_satblue;
         int redValue = MathHelper.func_76125_a((int)(redTotal * 255), 0, 255);
         int greenValue = MathHelper.func_76125_a((int)(greenTotal * 255), 0, 255);
         int blueValue = MathHelper.func_76125_a((int)(blueTotal * 255), 0, 255);

@@ -31,7 +31,7 @@ public class ItemBluestoneBlock extends Item {
         BlockPos blockpos = flag ? pos : pos.func_177972_a(facing);
         ItemStack itemstack = player.func_184586_b(hand);
 
-        if (player.func_175151_a(blockpos, facing, itemstack) && worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, (Entity)null) && BlocksInit.mixstone_block_blue.func_176196_c(worldIn, blockpos))
+        if (player.func_175151_a(blockpos, facing, itemstack) && worldIn.func_190527_a(BlocksInit.mixstone_block_blue, blockpos, false, facing, (Entity)null) && BlocksInit.mixstone_block_blue.func_176196_c(worldIn, blockpos))
             {
                 itemstack.func_190918_g(1);
                 worldIn.func_175656_a(blockpos, BlocksInit.mixstone_block_blue.func_176223_P().func_177226_a(BlockMixedCompressedPower.BLUESTONE, true));

@@ -39,7 +39,7 @@ public class ItemBluestoneComparator extends Item {
             {
             	IBlockState d_state = worldIn.func_180495_p(pos);
             	Block d_block = d_state.func_177230_c();
-            	if (d_block.func_180639_a(worldIn, blockpos, d_state, player, hand, null, hitX, hitY, hitZ)) return EnumActionResult.FAIL;
+            	if (d_block.func_180639_a(worldIn, pos, d_state, player, hand, facing, hitX, hitY, hitZ)) return EnumActionResult.FAIL;
             	
             	
                 itemstack.func_190918_g(1);

@@ -40,7 +40,7 @@ public class ItemGreenstoneComparator extends Item {
             IBlockState state1 = worldIn.func_180495_p(pos);
             Block block = state1.func_177230_c();
 
-            if (block.func_180639_a(worldIn, blockpos, state1, player, hand, null, hitX, hitY, hitZ))
+            if (block.func_180639_a(worldIn, pos, state1, player, hand, facing, hitX, hitY, hitZ))
             {
                 return EnumActionResult.FAIL;
             }

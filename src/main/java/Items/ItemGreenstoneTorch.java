@@ -29,7 +29,7 @@ public class ItemGreenstoneTorch extends Item {
 		boolean flag = worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos);
         BlockPos blockpos = flag ? pos : pos.func_177972_a(facing);
         ItemStack itemstack = player.func_184586_b(hand);
-        if(worldIn.func_180495_p(pos).func_177230_c() == BlocksInit.mixed_torch)
+        if(facing == EnumFacing.DOWN || worldIn.func_180495_p(pos).func_177230_c() == BlocksInit.mixed_torch)
         	return EnumActionResult.FAIL;
         if (!player.func_175151_a(blockpos, facing, itemstack) || !worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, (Entity)null) || !BlocksInit.mixed_torch.func_176196_c(worldIn, blockpos))
         {

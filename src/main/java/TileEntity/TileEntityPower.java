@@ -16,6 +16,9 @@ public class TileEntityPower extends TileEntity {
 
 	private short presentAtStart = 0;
 
+	// channels (red 1, green 2, blue 4) that rose at a diode's input since its last tick
+	private int pendingPulse = 0;
+
 	@Override
 	public void func_70296_d()
 	{
@@ -171,7 +174,15 @@ public class TileEntityPower extends TileEntity {
 
 	public boolean getBluePresentAtStart() { return ((this.presentAtStart & 0x0004) > 0); }
 
-	public int getPresentAtStart() { return ((this.powerMeta & 0x70000) >> 16); }
+	public int getPresentAtStart() { return this.presentAtStart; }
+
+	public void addPendingPulse(int pulse) { this.pendingPulse |= pulse; }
+
+	public int takePendingPulse() {
+		int pulse = this.pendingPulse;
+		this.pendingPulse = 0;
+		return pulse;
+	}
 
 	public void swapRepeaterLock() {
 		if ((this.powerMeta & 0x8000) == 0)

@@ -413,7 +413,7 @@ public class WorldRedstoneHandler {
     public void TileMarkDirty(BlockPos pos){
 
         TileEntity tile = world.func_175625_s(pos);
-        tile.func_70296_d();
+        if(tile != null) tile.func_70296_d();
     }
 
     public static int calcRedstoneFromInventory(World worldIn, IBlockState state,BlockPos pos)

@@ -12,10 +12,12 @@ public class PacketHandler implements IMessageHandler<UpdateTilePackage, IMessag
 
 	@Override
 	public IMessage onMessage(UpdateTilePackage message, MessageContext ctx) {
-		TileEntity tile = Minecraft.func_71410_x().field_71441_e.func_175625_s(message.getPos());
-		if (tile instanceof TileEntityPower) {
-			((TileEntityPower) tile).setPower(message.getPower());
-		}
+		Minecraft.func_71410_x().func_152344_a(() -> {
+			TileEntity tile = Minecraft.func_71410_x().field_71441_e.func_175625_s(message.getPos());
+			if (tile instanceof TileEntityPower) {
+				((TileEntityPower) tile).setPower(message.getPower());
+			}
+		});
 		return null;
 	}
 }

@@ -73,6 +73,19 @@ public class MixedComparatorTest extends ModTest {
 	}
 
 	@Test
+	public void eachChannelIsComparedWithTheSameChannelOfEitherSide() {
+		placeGreenRedComparator();
+		floor(-2, 2, -2, 2);
+		world.func_175656_a(new BlockPos(1, 1, 2), Blocks.field_150488_af.func_176223_P().func_177226_a(BlockRedstoneWire.field_176351_O, 5));
+		player.field_70177_z = 270F; // looking east: the side repeater points into comp
+		rightClick(new BlockPos(-1, 0, 2), EnumFacing.UP, ItemsInit.greenstone_repeater, 1);
+		world.func_175656_a(new BlockPos(-2, 1, 2), BlocksInit.mixstone_block_green.func_176223_P().func_177226_a(BlockMixedCompressedPower.GREENSTONE, true));
+		fill(back, Blocks.field_150486_ae, 8); // red 4 below side red 5, green 11 below side green 15
+		ticks(2);
+		assertEquals(0, out());
+	}
+
+	@Test
 	public void readsHopperChestBehindStoneAndItemFrame() {
 		placeGreenRedComparator();
 		fill(back, Blocks.field_150438_bZ, 1); // 1/5: 819 = 0x333

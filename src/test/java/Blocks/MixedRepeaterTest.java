@@ -1,6 +1,7 @@
 package Blocks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,20 @@ public class MixedRepeaterTest extends ModTest {
 
 		assertEquals(Arrays.asList(new ItemStack(ItemsInit.greenstone_repeater, 1), new ItemStack(ItemsInit.bluestone_dust, 2)).toString(), breakBlock(rep).toString());
 		assertSame(Blocks.field_150350_a, state(rep).func_177230_c());
+	}
+
+	@Test
+	public void aPulseShorterThanTheDelayIsRepeatedOnceAndTheRepeaterThenRests() {
+		floor(0, 0, 0, 3);
+		rightClick(new BlockPos(0, 0, 2), EnumFacing.UP, ItemsInit.greenstone_repeater, 1);
+		mixstone(back, false);
+		ticks(1);
+		world.func_175698_g(back);
+		ticks(1);
+		assertEquals(0xf0, out(rep));
+		ticks(2);
+		assertEquals(0, out(rep));
+		assertFalse(world.func_175691_a(rep, BlocksInit.mixed_repeater));
 	}
 
 	@Test

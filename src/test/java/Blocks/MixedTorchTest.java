@@ -60,6 +60,14 @@ public class MixedTorchTest extends ModTest {
 		assertEquals(0, power());
 		feed(false, false);
 		assertEquals(0x0FF, power());
+
+		// breaking it lets go of the wire on the block it powers from below
+		BlockPos above = torch.func_177984_a(), top = above.func_177984_a();
+		world.func_175656_a(above, Blocks.field_150348_b.func_176223_P());
+		rightClick(above, EnumFacing.UP, ItemsInit.greenstone_dust, 1);
+		assertEquals(0x0F0, tile(top).getPowerFromTile());
+		breakBlock(torch);
+		assertEquals(0, tile(top).getPowerFromTile());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import Blocks.BlockMixedCompressedPower;
+import Blocks.BlockMixedRepeater;
 import Blocks.BlocksInit;
 
 import Main.ModTest;
@@ -66,6 +67,35 @@ public class ComponentItemsTest extends ModTest {
 		rightClick(new BlockPos(0, 0, 4), EnumFacing.UP, ItemsInit.greenstone_torch, 1);
 		for (int x = 1; x <= 3; x++)
 			assertEquals((16 - x) << 4, tile(new BlockPos(x, 1, 4)).getPowerFromTile());
+	}
+
+	@Test
+	public void itemsRefuseTheBottomFaceAndAPlayersPlaceAndActivateTheBlockClicked() {
+		floor(0, 0, 3, 0);
+		BlockPos stone = new BlockPos(0, 2, 0), rep = new BlockPos(2, 1, 0);
+		world.func_175656_a(stone, Blocks.field_150348_b.func_176223_P());
+		for (Item torch : new Item[] {ItemsInit.greenstone_torch, ItemsInit.bluestone_torch}) {
+			assertEquals(EnumActionResult.FAIL, rightClick(stone, EnumFacing.DOWN, torch, 1));
+			assertEquals(1, heldCount());
+		}
+		assertSame(Blocks.field_150350_a, state(stone.func_177977_b()).func_177230_c());
+
+		player.func_70107_b(1.5, 1, 0.5);
+		world.func_72838_d(player);
+		for (Item block : new Item[] {ItemsInit.greenstone_block, ItemsInit.bluestone_block})
+			assertEquals(EnumActionResult.FAIL, rightClick(new BlockPos(1, 0, 0), EnumFacing.UP, block, 1));
+		assertSame(Blocks.field_150350_a, state(new BlockPos(1, 1, 0)).func_177230_c());
+
+		// sneaking, a diode item used on the side of a mixed repeater cycles its delay and places nothing
+		rightClick(rep.func_177977_b(), EnumFacing.UP, ItemsInit.greenstone_repeater, 1);
+		player.func_70095_a(true);
+		Item[] diodes = {ItemsInit.greenstone_repeater, ItemsInit.bluestone_repeater, ItemsInit.greenstone_comparator, ItemsInit.bluestone_comparator};
+		for (int k = 0; k < 4; k++) {
+			assertEquals(EnumActionResult.FAIL, rightClick(rep, EnumFacing.EAST, diodes[k], 1));
+			assertEquals(1, heldCount());
+			assertEquals((k + 1) % 4 + 1, (int) state(rep).func_177229_b(BlockMixedRepeater.DELAY));
+		}
+		assertSame(Blocks.field_150350_a, state(rep.func_177974_f()).func_177230_c());
 	}
 
 	private void check(BlockPos pos, int colour, int power) {

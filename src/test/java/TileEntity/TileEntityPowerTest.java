@@ -27,6 +27,7 @@ public class TileEntityPowerTest extends ModTest {
 		TileEntityPower read = (TileEntityPower) TileEntity.func_190200_a(world, tile(pos).func_189515_b(new NBTTagCompound()));
 		assertEquals(0xD5A3, read.getPower());
 		assertTrue(read.getBluePresentAtStart());
+		assertEquals(4, read.getPresentAtStart());
 		assertFalse(read.getRedPresentAtStart() || read.getGreenPresentAtStart());
 
 		World client = new World();

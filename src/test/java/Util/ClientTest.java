@@ -1,6 +1,7 @@
 package Util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import Blocks.BlockMixedCompressedPower;
 import Blocks.BlocksInit;
@@ -12,6 +13,7 @@ import Main.ModTest;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.EnumFacing;
@@ -60,9 +62,12 @@ public class ClientTest extends ModTest {
 		assertEquals(0xFF4C004C, tint(new BlockPos(3, 1, 0), BlocksInit.mixed_torch.func_176223_P(), 0x5000));
 		assertEquals(0xFF4CFD00, tint(new BlockPos(6, 1, 0), BlocksInit.mixed_repeater.func_176223_P(), 0x30F0));
 		assertEquals(0xFF4C00FD, tint(new BlockPos(9, 1, 0), BlocksInit.mixed_comparator.func_176223_P(), 0x5F00));
+		// where its tile entity is not there (yet, or any more) the renderer still gets a state
+		for (Block block : new Block[] {BlocksInit.mixed_torch, BlocksInit.mixed_repeater, BlocksInit.mixed_comparator})
+			assertSame(block.func_176223_P(), block.func_176221_a(block.func_176223_P(), world, new BlockPos(0, 9, 0)));
 		IBlockState mixstone = BlocksInit.mixstone_block_green.func_176223_P().func_177226_a(BlockMixedCompressedPower.GREENSTONE, true);
 		assertEquals(0xFF14D2D2, tint(new BlockPos(12, 1, 0), mixstone.func_177226_a(BlockMixedCompressedPower.BLUESTONE, true), -1));
 		world.func_175656_a(new BlockPos(16, 1, 0), mixstone);
-		assertEquals(0xFF4CFF4C, tint(new BlockPos(15, 1, 0), BlocksInit.multicolorBlock.func_176223_P(), -1));
+		assertEquals(0xFF7FFF4C, tint(new BlockPos(15, 1, 0), BlocksInit.multicolorBlock.func_176223_P(), -1));
 	}
 }

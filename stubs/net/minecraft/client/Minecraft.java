@@ -20,6 +20,11 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
+	/** addScheduledTask: the stand-in's client has one thread, so the task runs at once. */
+	public void func_152344_a(Runnable task) {
+		task.run();
+	}
+
 	public BlockColors func_184125_al() {
 		return blockColors;
 	}

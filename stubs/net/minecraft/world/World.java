@@ -16,6 +16,7 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
@@ -94,6 +95,12 @@ public class World implements IBlockAccess {
 	}
 
 	public boolean func_190527_a(Block block, BlockPos pos, boolean skipCollision, EnumFacing side, @Nullable Entity placer) {
+		// a full block may not take the place of a living entity's feet or head
+		if (!skipCollision && block.func_149686_d(block.func_176223_P()))
+			for (Entity entity : field_72996_f) {
+				BlockPos feet = new BlockPos((int) Math.floor(entity.field_70165_t), (int) Math.floor(entity.field_70163_u), (int) Math.floor(entity.field_70161_v));
+				if (entity instanceof EntityLivingBase && (pos.equals(feet) || pos.equals(feet.func_177984_a()))) return false;
+			}
 		return func_180495_p(pos).func_177230_c().func_176200_f(this, pos) && block.func_176196_c(this, pos);
 	}
 
