@@ -234,12 +234,9 @@ public class BlockMixedComparator extends BlockMixedDiode
     {
         int i = super.calculateInputStrength(worldIn, pos, state);
 
-        WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
-
         EnumFacing enumfacing = (EnumFacing) state.func_177229_b(field_185512_D);
         BlockPos blockpos = pos.func_177972_a(enumfacing);
         IBlockState iblockstate = worldIn.func_180495_p(blockpos);
-        iblockstate.func_177230_c();
 
         if (iblockstate.func_185912_n())
         {
@@ -317,8 +314,6 @@ public class BlockMixedComparator extends BlockMixedDiode
                     itemstack.func_190918_g(3); // decrease the amount of red dust
                     update = true;
                 }
-            } else {
-                update = false;
             }
             if(update) {
                 worldIn.func_180501_a(pos, state, 2);
@@ -326,7 +321,6 @@ public class BlockMixedComparator extends BlockMixedDiode
                 return true;
             } else if(tilepower.getPresentFromTile() > 0){
                 state = state.func_177231_a(MODE);
-                float f = state.func_177229_b(MODE) == BlockMixedComparator.Mode.SUBTRACT ? 0.55F : 0.5F;
                 worldIn.func_180501_a(pos, state, 3);
                 onStateChange(worldIn, pos, state, false);
                 return true;

@@ -115,7 +115,6 @@ public class BlockMixedCompressedPower extends Block{
 	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ)
 	{
 		boolean update=false;
-		IBlockState originalState = state;
 		
 	    if (!playerIn.field_71075_bZ.field_75099_e)
 	        {return false;}

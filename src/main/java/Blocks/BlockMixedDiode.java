@@ -116,7 +116,6 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
             
             boolean update = false;
             boolean update_tick = false;
-            IBlockState stateold = state;
             if(tilepower.getRedPresentFromTile())
             {
 	            if ((is_pow & 1) > 0 && (sh_pow & 1) == 0)
@@ -406,7 +405,6 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
 
     public boolean func_185547_C(IBlockState stateIn)
     {
-		stateIn.func_177230_c();
         return false;
     }
 

@@ -418,7 +418,6 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 			EnumFacing enumfacing = state.func_177229_b(field_176596_a);
 			if (enumfacing.func_176740_k().func_176722_c()) {
 				EnumFacing enumfacing1 = enumfacing.func_176734_d();
-				double d3 = 0.27D;
 				x += 0.27D * enumfacing1.func_82601_c();
 				y += 0.22D;
 				z += 0.27D * enumfacing1.func_82599_e();

@@ -10,8 +10,6 @@ import net.minecraft.world.World;
 
 public class TileEntityPower extends TileEntity {
 
-	private final boolean debug = false;
-
 	private int powerMeta = 0;
 
 	private short presentAtStart = 0;

@@ -38,7 +38,6 @@ public class Events {
                 IBlockState state = Minecraft.func_71410_x().field_71441_e.func_180495_p(pos);
                 Block block = state.func_177230_c();
                 if (block instanceof BlockMulticolor) {//mixed(static)wire
-                    BlockMulticolor multicolor = (BlockMulticolor) block;
                     int pow = BlockMulticolor.getActualColor(Minecraft.func_71410_x().field_71441_e, pos);
                     Event.getRight().add("power_red: " + (pow & 0xF));
                     Event.getRight().add("power_green: " + ((pow & 0xF0) >> 4));
@@ -95,7 +94,6 @@ public class Events {
                         int face_meta = repeaterstate.func_177230_c().func_176201_c(repeaterstate);
                         EnumFacing repeaterfacing = EnumFacing.func_176731_b(face_meta);
                         IBlockState state = BlocksInit.mixed_repeater.func_176223_P();
-                        BlockMixedRepeater mixed_repeater = BlocksInit.mixed_repeater;
                         worldIn.func_175656_a(pos, state.func_177226_a(BlockMixedRepeater.field_185512_D, repeaterfacing));
                         TileEntity tileentity = worldIn.func_175625_s(pos);
                         if (tileentity instanceof TileEntityPower) {
@@ -109,7 +107,6 @@ public class Events {
                         int face_meta = comparatorstate.func_177230_c().func_176201_c(comparatorstate);
                         EnumFacing comparatorfacing = EnumFacing.func_176731_b(face_meta);
                         IBlockState state = BlocksInit.mixed_comparator.func_176223_P();
-                        BlockMixedComparator mixed_comparator = BlocksInit.mixed_comparator;
                         worldIn.func_175656_a(pos, state.func_177226_a(BlockMixedComparator.field_185512_D, comparatorfacing));
                         TileEntity tileentity = worldIn.func_175625_s(pos);
                         if (tileentity instanceof TileEntityPower) {
@@ -128,9 +125,7 @@ public class Events {
                     }
                     if (block == Blocks.field_150451_bX) {
                         IBlockState state = BlocksInit.mixstone_block_red.func_176223_P();
-                        BlockMixedCompressedPower mixstone_block_red = BlocksInit.mixstone_block_red;
                         worldIn.func_175656_a(pos, state.func_177226_a(BlockMixedCompressedPower.REDSTONE, Boolean.valueOf(true)));
-                        block = worldIn.func_180495_p(pos).func_177230_c();
                     }
                 }
             }

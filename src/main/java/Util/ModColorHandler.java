@@ -84,7 +84,6 @@ public class ModColorHandler {
             public int func_186720_a(IBlockState state, IBlockAccess blockAccess, BlockPos pos, int tintIndex) {
 
                 if (state.func_177230_c() instanceof BlockMixedCompressedPower) {
-                    final BlockMixedCompressedPower block = (BlockMixedCompressedPower) state.func_177230_c();
                     return BlockMixedCompressedPower.colorMultiplier(state.func_177229_b(BlockMixedCompressedPower.BLUESTONE),state.func_177229_b(BlockMixedCompressedPower.GREENSTONE),state.func_177229_b(BlockMixedCompressedPower.REDSTONE));
 
                 }
@@ -98,7 +97,6 @@ public class ModColorHandler {
             public int func_186720_a(IBlockState state, IBlockAccess blockAccess, BlockPos pos, int tintIndex) {
 
                 if (state.func_177230_c() instanceof BlockMixedCompressedPower) {
-                    final BlockMixedCompressedPower block = (BlockMixedCompressedPower) state.func_177230_c();
                     return BlockMixedCompressedPower.colorMultiplier(state.func_177229_b(BlockMixedCompressedPower.BLUESTONE),state.func_177229_b(BlockMixedCompressedPower.GREENSTONE),state.func_177229_b(BlockMixedCompressedPower.REDSTONE));
 
                 }
@@ -112,7 +110,6 @@ public class ModColorHandler {
             public int func_186720_a(IBlockState state, IBlockAccess blockAccess, BlockPos pos, int tintIndex) {
 
                 if (state.func_177230_c() instanceof BlockMixedCompressedPower) {
-                    final BlockMixedCompressedPower block = (BlockMixedCompressedPower) state.func_177230_c();
                     return BlockMixedCompressedPower.colorMultiplier(state.func_177229_b(BlockMixedCompressedPower.BLUESTONE),state.func_177229_b(BlockMixedCompressedPower.GREENSTONE),state.func_177229_b(BlockMixedCompressedPower.REDSTONE));
 
                 }

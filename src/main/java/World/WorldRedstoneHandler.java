@@ -136,8 +136,6 @@ public class WorldRedstoneHandler {
 
         int i = 0;
         int j=0;
-        int max_val=0;
-        int min_val=0;
         boolean isReceivedPowered=false;
 
         for (EnumFacing enumfacing : EnumFacing.values()) {
@@ -430,7 +428,6 @@ public class WorldRedstoneHandler {
         if (o == null) {
             return 0;
         } else {
-            int i = 0;
             float f = 0.0F;
 
             for (int j = 0; j < ((IInventory)o).func_70302_i_(); ++j) {
@@ -438,7 +435,6 @@ public class WorldRedstoneHandler {
 
                 if (itemstack != null) {
                     f += (float)itemstack.func_190916_E() / (float)Math.min(((IInventory)o).func_70297_j_(), itemstack.func_77976_d());
-                    ++i;
                 }
             }
 
