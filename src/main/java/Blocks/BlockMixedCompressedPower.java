@@ -61,11 +61,11 @@ public class BlockMixedCompressedPower extends Block{
         int power=0;
         
         // red uses the low 4 bits, green bits 4-7, blue bits 8-11
-        if((boolean)blockState.func_177229_b(REDSTONE)) power=15;
+        if(blockState.func_177229_b(REDSTONE)) power=15;
         else power=-4096;
        
-        if((boolean)blockState.func_177229_b(GREENSTONE)) power|=15<<4;
-        if((boolean)blockState.func_177229_b(BLUESTONE)) power|=15<<8;
+        if(blockState.func_177229_b(GREENSTONE)) power|=15<<4;
+        if(blockState.func_177229_b(BLUESTONE)) power|=15<<8;
         
         return power;
 	}
@@ -101,11 +101,11 @@ public class BlockMixedCompressedPower extends Block{
 		else 
 			stack.add(new ItemStack(Item.func_150898_a(Blocks.field_150451_bX),1));
 			
-		if ((boolean)state.func_177229_b(BLUESTONE) 
+		if (state.func_177229_b(BLUESTONE) 
 			&&((this.present_at_start&4)==0)) stack.add(new ItemStack(ItemsInit.bluestone_dust,5));
-		if ((boolean)state.func_177229_b(GREENSTONE)
+		if (state.func_177229_b(GREENSTONE)
 			&&((this.present_at_start&2)==0)) stack.add(new ItemStack(ItemsInit.greenstone_dust,5));
-		if ((boolean)state.func_177229_b(REDSTONE)
+		if (state.func_177229_b(REDSTONE)
 			&&((this.present_at_start&1)==0)) stack.add(new ItemStack(Items.field_151137_ax,5));
 		
 		return stack;
@@ -124,7 +124,7 @@ public class BlockMixedCompressedPower extends Block{
 	    {
 	    	ItemStack itemstack = playerIn.func_184586_b(hand);
 	    	
-	        if (itemstack.func_77973_b() == ItemsInit.bluestone_dust && !((boolean)state.func_177229_b(BLUESTONE)))
+	        if (itemstack.func_77973_b() == ItemsInit.bluestone_dust && !state.func_177229_b(BLUESTONE))
 	        {
 	            if (itemstack.func_190916_E() > 4)
 	            {
@@ -134,7 +134,7 @@ public class BlockMixedCompressedPower extends Block{
 	            }
 	        }
 
-	        if (itemstack.func_77973_b() == ItemsInit.greenstone_dust && !((boolean)state.func_177229_b(GREENSTONE)))
+	        if (itemstack.func_77973_b() == ItemsInit.greenstone_dust && !state.func_177229_b(GREENSTONE))
 	        {
 	            if (itemstack.func_190916_E() > 4)
 	            {
@@ -144,7 +144,7 @@ public class BlockMixedCompressedPower extends Block{
 	            }
 	        }
 
-	        if (itemstack.func_77973_b() == Items.field_151137_ax && !((boolean)state.func_177229_b(REDSTONE)))
+	        if (itemstack.func_77973_b() == Items.field_151137_ax && !state.func_177229_b(REDSTONE))
 	        {
 	            if (itemstack.func_190916_E() > 4)
 	            {
@@ -194,9 +194,9 @@ public class BlockMixedCompressedPower extends Block{
 	public int func_176201_c(IBlockState state)
     {
         int meta=0;
-        if((boolean)state.func_177229_b(REDSTONE)) meta=1;
-        if((boolean)state.func_177229_b(GREENSTONE)) meta|=1<<1;
-        if((boolean)state.func_177229_b(BLUESTONE)) meta|=1<<2;
+        if(state.func_177229_b(REDSTONE)) meta=1;
+        if(state.func_177229_b(GREENSTONE)) meta|=1<<1;
+        if(state.func_177229_b(BLUESTONE)) meta|=1<<2;
         return meta;
     }
 	

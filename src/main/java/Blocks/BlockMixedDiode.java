@@ -293,7 +293,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
 
     protected int calculateInputStrength(World worldIn, BlockPos pos, IBlockState state)
     {
-        EnumFacing enumfacing = (EnumFacing)state.func_177229_b(field_185512_D);
+        EnumFacing enumfacing = state.func_177229_b(field_185512_D);
         WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
         BlockPos blockpos = pos.func_177972_a(enumfacing);
         int i = redstoneHandler.getRedstonePower(blockpos, enumfacing);
@@ -304,12 +304,12 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         	return redstoneHandler.splitMaxPowerValue(i, redstoneHandler.getPowerFromTile(blockpos),false);
         }
         else
-        	return redstoneHandler.splitMaxPowerValue(i, iblockstate.func_177230_c() == Blocks.field_150488_af ? ((Integer)iblockstate.func_177229_b(BlockRedstoneWire.field_176351_O)).intValue() : 0,false);
+        	return redstoneHandler.splitMaxPowerValue(i, iblockstate.func_177230_c() == Blocks.field_150488_af ? iblockstate.func_177229_b(BlockRedstoneWire.field_176351_O) : 0,false);
     }
 
     protected int getPowerOnSides(IBlockAccess worldIn, BlockPos pos, IBlockState state)
     {
-        EnumFacing enumfacing = (EnumFacing)state.func_177229_b(field_185512_D);
+        EnumFacing enumfacing = state.func_177229_b(field_185512_D);
         EnumFacing enumfacing1 = enumfacing.func_176746_e();
         EnumFacing enumfacing2 = enumfacing.func_176735_f();
         return new WorldRedstoneHandler((World)worldIn).splitMaxPowerValue(this.getPowerOnSide(worldIn, pos.func_177972_a(enumfacing1), enumfacing1), this.getPowerOnSide(worldIn, pos.func_177972_a(enumfacing2), enumfacing2), false);
@@ -322,7 +322,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
         Block block = iblockstate.func_177230_c();
         if (this.func_185545_A(iblockstate))
         {
-            return block == Blocks.field_150451_bX ? 15 : (block == Blocks.field_150488_af ? ((Integer)iblockstate.func_177229_b(BlockRedstoneWire.field_176351_O)).intValue() : (block == BlocksInit.mixed_wire ? block.func_180656_a(iblockstate, worldIn, pos, side)&0xfff : redstoneHandler.getStrongPower(pos, side)));
+            return block == Blocks.field_150451_bX ? 15 : (block == Blocks.field_150488_af ? iblockstate.func_177229_b(BlockRedstoneWire.field_176351_O) : (block == BlocksInit.mixed_wire ? block.func_180656_a(iblockstate, worldIn, pos, side)&0xfff : redstoneHandler.getStrongPower(pos, side)));
         }
         else
             return 0;
@@ -357,7 +357,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
      */
     protected void notifyNeighbors(World worldIn, BlockPos pos, IBlockState state)
     {
-        EnumFacing enumfacing = (EnumFacing)state.func_177229_b(field_185512_D);
+        EnumFacing enumfacing = state.func_177229_b(field_185512_D);
         BlockPos blockpos = pos.func_177972_a(enumfacing.func_176734_d());
 
         if (ForgeEventFactory.onNeighborNotify(worldIn, pos, worldIn.func_180495_p(pos), EnumSet.of(enumfacing.func_176734_d()), false).isCanceled())
@@ -410,7 +410,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
 
     public boolean isFacingTowardsRepeater(World worldIn, BlockPos pos, IBlockState state)
     {
-        EnumFacing enumfacing = ((EnumFacing)state.func_177229_b(field_185512_D)).func_176734_d();
+        EnumFacing enumfacing = state.func_177229_b(field_185512_D).func_176734_d();
         BlockPos blockpos = pos.func_177972_a(enumfacing);
 
         if (worldIn.func_180495_p(blockpos).func_177230_c() == BlocksInit.mixed_repeater) return worldIn.func_180495_p(blockpos).func_177229_b(field_185512_D) != enumfacing;

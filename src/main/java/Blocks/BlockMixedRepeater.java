@@ -34,7 +34,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 	public static final PropertyInteger DELAY = PropertyInteger.func_177719_a("delay", 1, 4);
 
 	public BlockMixedRepeater() {
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_185512_D, EnumFacing.NORTH).func_177226_a(DELAY, Integer.valueOf(1)).func_177226_a(LOCKED, false).func_177226_a(REDSTONE, EnumRepeaterStates.NONE).func_177226_a(GREENSTONE, EnumRepeaterStates.NONE).func_177226_a(BLUESTONE, EnumRepeaterStates.NONE));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_185512_D, EnumFacing.NORTH).func_177226_a(DELAY, 1).func_177226_a(LOCKED, false).func_177226_a(REDSTONE, EnumRepeaterStates.NONE).func_177226_a(GREENSTONE, EnumRepeaterStates.NONE).func_177226_a(BLUESTONE, EnumRepeaterStates.NONE));
 	}
 
 	@Override
@@ -83,12 +83,12 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 	
 	@Override
 	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-		return state.func_177226_a(field_185512_D, rot.func_185831_a((EnumFacing)state.func_177229_b(field_185512_D)));
+		return state.func_177226_a(field_185512_D, rot.func_185831_a(state.func_177229_b(field_185512_D)));
 	}
 	
 	@Override
 	public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-		return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(field_185512_D)));
+		return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(field_185512_D)));
 	}
 	
 	@Override
@@ -153,7 +153,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 
 	@Override
 	protected int getDelay(IBlockState state) {
-		return ((Integer) state.func_177229_b(DELAY)).intValue() * 2;
+		return state.func_177229_b(DELAY) * 2;
 	}
 
 	@Override
@@ -215,7 +215,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 	}
 
 	protected int DisplayTickValue(IBlockState state) {
-		return ((Integer) state.func_177229_b(DELAY)).intValue() * 2 - 1;
+		return state.func_177229_b(DELAY) * 2 - 1;
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -242,18 +242,18 @@ public class BlockMixedRepeater extends BlockMixedDiode {
         }
         
         if(particle == true) {
-	        EnumFacing enumfacing = (EnumFacing) state.func_177229_b(field_185512_D);
+	        EnumFacing enumfacing = state.func_177229_b(field_185512_D);
 	        double x = ((double) pos.func_177958_n() + 0.5F) + (double) (rand.nextFloat() - 0.5F) * 0.2D;
 	        double y = ((double) pos.func_177956_o() + 0.4F) + (double) (rand.nextFloat() - 0.5F) * 0.2D;
 	        double z = ((double) pos.func_177952_p() + 0.5F) + (double) (rand.nextFloat() - 0.5F) * 0.2D;
 	        float offset = -5.0F;
 	        if(rand.nextBoolean()) {
-	        	offset = (float) ((((Integer) state.func_177229_b(DELAY)).intValue() * 2) - 1);
+	        	offset = state.func_177229_b(DELAY) * 2 - 1;
 	        }
 	        offset /= 16.0F;
 	        double dx = offset * (double) enumfacing.func_82601_c();
 	        double dz = offset * (double) enumfacing.func_82599_e();
-	        worldIn.func_175688_a(EnumParticleTypes.REDSTONE, x + dx, y, z + dz, red, green, blue, new int[0]);
+	        worldIn.func_175688_a(EnumParticleTypes.REDSTONE, x + dx, y, z + dz, red, green, blue);
         }
 	}
 	
@@ -266,14 +266,14 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 	
     @Override
     public IBlockState func_176203_a(int meta) {
-        return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_176731_b(meta)).func_177226_a(LOCKED, false).func_177226_a(DELAY, Integer.valueOf(1 + (meta >> 2)));
+        return this.func_176223_P().func_177226_a(field_185512_D, EnumFacing.func_176731_b(meta)).func_177226_a(LOCKED, false).func_177226_a(DELAY, 1 + (meta >> 2));
     }
 	
 	@Override
 	public int func_176201_c(IBlockState state) {
 		int meta = 0;
-		meta |= ((EnumFacing)state.func_177229_b(field_185512_D)).func_176736_b();
-		meta |= (((Integer)state.func_177229_b(DELAY)).intValue() - 1) << 2;
+		meta |= state.func_177229_b(field_185512_D).func_176736_b();
+		meta |= (state.func_177229_b(DELAY) - 1) << 2;
 		return meta;
 	}
 	

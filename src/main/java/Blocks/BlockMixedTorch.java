@@ -22,7 +22,6 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -44,7 +43,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 	
-	private static final Map<World, List<BlockMixedTorch.Toggle>> toggles = new WeakHashMap();
+	private static final Map<World, List<BlockMixedTorch.Toggle>> toggles = new WeakHashMap<>();
 	public static enum EnumTorchStates implements IStringSerializable {
 		NONE("none"),
 		LIT("lit"),
@@ -97,20 +96,20 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 	public BlockMixedTorch() {
 		 this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(REDSTONE, EnumTorchStates.NONE).func_177226_a(GREENSTONE, EnumTorchStates.NONE).func_177226_a(BLUESTONE, EnumTorchStates.NONE).func_177226_a(TORCHTYP, EnumTorchTypes.NORMAL));
 		 this.func_149675_a(true);
-		 this.func_149647_a((CreativeTabs)null);
+		 this.func_149647_a(null);
 		 this.func_149715_a(5F);
 	}
 	private boolean isBurnedOut(World worldIn, BlockPos pos, boolean turnOff) {
 		if(!toggles.containsKey(worldIn)) {
 			toggles.put(worldIn, Lists.newArrayList());
 		}
-		List<BlockMixedTorch.Toggle> list = (List)toggles.get(worldIn);
+		List<BlockMixedTorch.Toggle> list = toggles.get(worldIn);
 		if (turnOff) {
 			list.add(new BlockMixedTorch.Toggle(pos, worldIn.func_82737_E()));
 		}
 		int i = 0;
 		for (int j = 0; j < list.size(); j = j + 1) {
-			BlockMixedTorch.Toggle toggle = (BlockMixedTorch.Toggle)list.get(j);
+			BlockMixedTorch.Toggle toggle = list.get(j);
 			if(toggle.pos.equals(pos)) {
 				i = i + 1;
 				if (i >= 8) { return true; }
@@ -207,7 +206,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		return is_on;
 	}
 	protected int shouldBeOff(World worldIn, BlockPos pos, IBlockState state) {
-		EnumFacing enumfacing = ((EnumFacing)state.func_177229_b(field_176596_a)).func_176734_d();
+		EnumFacing enumfacing = state.func_177229_b(field_176596_a).func_176734_d();
 		WorldRedstoneHandler redstoneHandler;
 		redstoneHandler = new WorldRedstoneHandler(worldIn);
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
@@ -235,12 +234,12 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 	public void func_180645_a(World worldIn, BlockPos pos, IBlockState state, Random random) {}
 	public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand) {
 		if (updateState(worldIn, pos, state) && this.isBurnedOut(worldIn, pos, true)) {
-			worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187745_eA, SoundCategory.BLOCKS, 0.5F, 2.6F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.8F);
+			worldIn.func_184133_a(null, pos, SoundEvents.field_187745_eA, SoundCategory.BLOCKS, 0.5F, 2.6F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.8F);
 			for (int l = 0; l < 5; l++) {
 				double d0 = pos.func_177958_n() + rand.nextDouble() * 0.6D + 0.2D;
 				double d1 = pos.func_177956_o() + rand.nextDouble() * 0.6D + 0.2D;
 				double d2 = pos.func_177952_p() + rand.nextDouble() * 0.6D + 0.2D;
-				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[0]);
+				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, d0, d1, d2, 0.0D, 0.0D, 0.0D);
 			}
 			worldIn.func_175684_a(pos, worldIn.func_180495_p(pos).func_177230_c(), 160);
 		}
@@ -252,8 +251,8 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 		int tilepow = getActiveSignal(worldIn, pos, state);
 		int sh_off = shouldBeOff(worldIn, pos, state);
 		int is_on = isOn(worldIn, pos, state);
-		List<BlockMixedTorch.Toggle> list = (List)toggles.get(worldIn);
-		while(list != null && !list.isEmpty() && (worldIn.func_82737_E() - ((BlockMixedTorch.Toggle)list.get(0)).time > 60L)) {
+		List<BlockMixedTorch.Toggle> list = toggles.get(worldIn);
+		while(list != null && !list.isEmpty() && (worldIn.func_82737_E() - list.get(0).time > 60L)) {
 			list.remove(0);
 		}
 		if (tilepower.getRedPresentFromTile()) {
@@ -422,7 +421,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 				y += 0.22D;
 				z += 0.27D * enumfacing1.func_82599_e();
 			}
-			worldIn.func_175688_a(EnumParticleTypes.REDSTONE, x, y, z, red, green, blue, new int[0]);
+			worldIn.func_175688_a(EnumParticleTypes.REDSTONE, x, y, z, red, green, blue);
 		}
 	}
 	static class Toggle {
@@ -513,7 +512,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 	public int func_176201_c(IBlockState state) {
 		int i = 0;
 
-		switch ((EnumFacing)state.func_177229_b(field_176596_a)) {
+		switch (state.func_177229_b(field_176596_a)) {
 		case EAST:
 			i |= 1;
 			break;

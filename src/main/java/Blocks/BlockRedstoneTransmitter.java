@@ -22,7 +22,7 @@ import net.minecraft.world.World;
 public class BlockRedstoneTransmitter extends Block {
 	
 	public static final PropertyDirection FACING = BlockDirectional.field_176387_N;
-	public static final PropertyEnum<EnumTransmitterMode> MODE = PropertyEnum.<EnumTransmitterMode>func_177709_a("mode", EnumTransmitterMode.class);
+	public static final PropertyEnum<EnumTransmitterMode> MODE = PropertyEnum.func_177709_a("mode", EnumTransmitterMode.class);
 
 	public BlockRedstoneTransmitter() {
 		super(Material.field_151576_e);
@@ -86,7 +86,7 @@ public class BlockRedstoneTransmitter extends Block {
 	@Override
 	public int func_176201_c(IBlockState state) {
 		int i = 0;
-		i |= ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+		i |= state.func_177229_b(FACING).func_176745_a();
 		if(state.func_177229_b(MODE) == EnumTransmitterMode.ENABLE) {
 			i |= 8;
 		}

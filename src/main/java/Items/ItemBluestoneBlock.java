@@ -6,7 +6,6 @@ import Blocks.BlocksInit;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -31,7 +30,7 @@ public class ItemBluestoneBlock extends Item {
         BlockPos blockpos = flag ? pos : pos.func_177972_a(facing);
         ItemStack itemstack = player.func_184586_b(hand);
 
-        if (player.func_175151_a(blockpos, facing, itemstack) && worldIn.func_190527_a(BlocksInit.mixstone_block_blue, blockpos, false, facing, (Entity)null) && BlocksInit.mixstone_block_blue.func_176196_c(worldIn, blockpos))
+        if (player.func_175151_a(blockpos, facing, itemstack) && worldIn.func_190527_a(BlocksInit.mixstone_block_blue, blockpos, false, facing, null) && BlocksInit.mixstone_block_blue.func_176196_c(worldIn, blockpos))
             {
                 itemstack.func_190918_g(1);
                 worldIn.func_175656_a(blockpos, BlocksInit.mixstone_block_blue.func_176223_P().func_177226_a(BlockMixedCompressedPower.BLUESTONE, true));

@@ -8,7 +8,6 @@ import TileEntity.TileEntityPower;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -35,7 +34,7 @@ public class ItemBluestoneComparator extends Item {
         BlockPos blockpos = flag ? pos : pos.func_177972_a(facing);
         ItemStack itemstack = player.func_184586_b(hand);
 
-        if (player.func_175151_a(blockpos, facing, itemstack) && worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, (Entity)null) && BlocksInit.mixed_comparator.func_176196_c(worldIn, blockpos))
+        if (player.func_175151_a(blockpos, facing, itemstack) && worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, null) && BlocksInit.mixed_comparator.func_176196_c(worldIn, blockpos))
             {
             	IBlockState d_state = worldIn.func_180495_p(pos);
             	Block d_block = d_state.func_177230_c();

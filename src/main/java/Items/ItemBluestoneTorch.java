@@ -8,7 +8,6 @@ import TileEntity.TileEntityPower;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -34,7 +33,7 @@ public class ItemBluestoneTorch extends Item {
         BlockPos blockpos = flag ? pos : pos.func_177972_a(facing);
         ItemStack itemstack = player.func_184586_b(hand);
         if (facing == EnumFacing.DOWN || worldIn.func_180495_p(pos).func_177230_c() == BlocksInit.mixed_torch) return EnumActionResult.FAIL;
-        else if (player.func_175151_a(blockpos, facing, itemstack) && worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, (Entity)null) && BlocksInit.mixed_torch.func_176196_c(worldIn, blockpos))
+        else if (player.func_175151_a(blockpos, facing, itemstack) && worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, null) && BlocksInit.mixed_torch.func_176196_c(worldIn, blockpos))
             {
                 itemstack.func_190918_g(1);
                 worldIn.func_175656_a(blockpos, BlocksInit.mixed_torch.func_176223_P().func_177226_a(BlockMixedTorch.REDSTONE, BlockMixedTorch.EnumTorchStates.NONE).func_177226_a(BlockMixedTorch.GREENSTONE, BlockMixedTorch.EnumTorchStates.NONE).func_177226_a(BlockMixedTorch.BLUESTONE, BlockMixedTorch.EnumTorchStates.LIT).func_177226_a(BlockMixedTorch.field_176596_a, facing));

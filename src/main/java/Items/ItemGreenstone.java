@@ -9,7 +9,6 @@ import TileEntity.TileEntityPower;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
@@ -85,7 +84,7 @@ public class ItemGreenstone extends Item {
 
 
 
-                if (worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, (Entity)null) && BlocksInit.mixed_wire.func_176196_c(worldIn, blockpos)) {
+                if (worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, null) && BlocksInit.mixed_wire.func_176196_c(worldIn, blockpos)) {
                 	itemstack.func_190918_g(1);
                 	worldIn.func_175656_a(blockpos, BlocksInit.mixed_wire.func_176223_P());
                 	TileEntity tileentity = worldIn.func_175625_s(blockpos);

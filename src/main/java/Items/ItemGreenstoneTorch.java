@@ -8,7 +8,6 @@ import TileEntity.TileEntityPower;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -31,7 +30,7 @@ public class ItemGreenstoneTorch extends Item {
         ItemStack itemstack = player.func_184586_b(hand);
         if(facing == EnumFacing.DOWN || worldIn.func_180495_p(pos).func_177230_c() == BlocksInit.mixed_torch)
         	return EnumActionResult.FAIL;
-        if (!player.func_175151_a(blockpos, facing, itemstack) || !worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, (Entity)null) || !BlocksInit.mixed_torch.func_176196_c(worldIn, blockpos))
+        if (!player.func_175151_a(blockpos, facing, itemstack) || !worldIn.func_190527_a(worldIn.func_180495_p(blockpos).func_177230_c(), blockpos, false, facing, null) || !BlocksInit.mixed_torch.func_176196_c(worldIn, blockpos))
         {
             return EnumActionResult.FAIL;
         }

@@ -125,7 +125,7 @@ public class Events {
                     }
                     if (block == Blocks.field_150451_bX) {
                         IBlockState state = BlocksInit.mixstone_block_red.func_176223_P();
-                        worldIn.func_175656_a(pos, state.func_177226_a(BlockMixedCompressedPower.REDSTONE, Boolean.valueOf(true)));
+                        worldIn.func_175656_a(pos, state.func_177226_a(BlockMixedCompressedPower.REDSTONE, true));
                     }
                 }
             }

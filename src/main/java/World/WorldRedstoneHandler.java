@@ -417,28 +417,28 @@ public class WorldRedstoneHandler {
     public static int calcRedstoneFromInventory(World worldIn, IBlockState state,BlockPos pos)
     {
         System.out.println("[DEBUG]:calcRedstoneFromInventory");
-        Object o = null;
+        IInventory inventory = null;
 
         if (state.func_177230_c() == Blocks.field_150486_ae) {
-            o = ((BlockChest)state.func_177230_c()).func_180676_d(worldIn, pos);
+            inventory = ((BlockChest)state.func_177230_c()).func_180676_d(worldIn, pos);
         } else if (state.func_177230_c() == Blocks.field_150438_bZ) {
-            o = (IInventory)worldIn.func_175625_s(pos);
+            inventory = (IInventory)worldIn.func_175625_s(pos);
         }
 
-        if (o == null) {
+        if (inventory == null) {
             return 0;
         } else {
             float f = 0.0F;
 
-            for (int j = 0; j < ((IInventory)o).func_70302_i_(); ++j) {
-                ItemStack itemstack = ((IInventory)o).func_70301_a(j);
+            for (int j = 0; j < inventory.func_70302_i_(); ++j) {
+                ItemStack itemstack = inventory.func_70301_a(j);
 
                 if (itemstack != null) {
-                    f += (float)itemstack.func_190916_E() / (float)Math.min(((IInventory)o).func_70297_j_(), itemstack.func_77976_d());
+                    f += (float)itemstack.func_190916_E() / (float)Math.min(inventory.func_70297_j_(), itemstack.func_77976_d());
                 }
             }
 
-            f = f / (float)((IInventory)o).func_70302_i_();
+            f = f / (float)inventory.func_70302_i_();
             int red=MathHelper.func_76141_d(f * 4095.0F)&0xf00;
             int green=MathHelper.func_76141_d(f * 4095.0F)&0xf0;
             int blue=MathHelper.func_76141_d(f * 4095.0F)&0xf;
