@@ -269,9 +269,9 @@ public class BlockMixedComparator extends BlockMixedDiode
     {
         List<EntityItemFrame> list = worldIn.func_175647_a(EntityItemFrame.class, new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1), new Predicate<Entity>()
         {
-            public boolean apply(@Nullable Entity p_apply_1_)
+            public boolean apply(@Nullable Entity entity)
             {
-                return p_apply_1_ != null && p_apply_1_.func_174811_aO() == facing;
+                return entity != null && entity.func_174811_aO() == facing;
             }
         });
         return list.size() == 1 ? list.get(0) : null;
@@ -404,7 +404,7 @@ public class BlockMixedComparator extends BlockMixedDiode
     {
         super.func_189539_a(state, worldIn, pos, id, param);
         TileEntity tileentity = worldIn.func_175625_s(pos);
-        return tileentity == null ? false : tileentity.func_145842_c(id, param);
+        return tileentity != null && tileentity.func_145842_c(id, param);
     }
 
     public IBlockState func_176203_a(int meta)
@@ -414,8 +414,7 @@ public class BlockMixedComparator extends BlockMixedDiode
 
     public int func_176201_c(IBlockState state)
     {
-        int i = 0;
-        i = i | state.func_177229_b(field_185512_D).func_176736_b();
+        int i = state.func_177229_b(field_185512_D).func_176736_b();
 
         if (state.func_177229_b(MODE) == BlockMixedComparator.Mode.SUBTRACT)
         {

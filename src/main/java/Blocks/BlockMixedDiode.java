@@ -81,7 +81,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
     public boolean func_176196_c(World worldIn, BlockPos pos)
     {
 		IBlockState down = worldIn.func_180495_p(pos.func_177977_b());
-        return !down.func_185896_q() && down.func_193401_d(worldIn, pos.func_177977_b(), EnumFacing.UP) != BlockFaceShape.SOLID ? false : super.func_176196_c(worldIn, pos);
+        return (down.func_185896_q() || down.func_193401_d(worldIn, pos.func_177977_b(), EnumFacing.UP) == BlockFaceShape.SOLID) && super.func_176196_c(worldIn, pos);
     }
 
     public boolean canBlockStay(World worldIn, BlockPos pos)
@@ -257,18 +257,18 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
             
             if (update)
             {
-                int l = -1;
+                int priority = -1;
 
                 if (this.isFacingTowardsRepeater(worldIn, pos, state))
                 {
-                    l = -3;
+                    priority = -3;
                 }
                 else if (powered)
                 {
-                    l = -2;
+                    priority = -2;
                 }
 
-                worldIn.func_175654_a(pos, this, this.getDelay(state), l);
+                worldIn.func_175654_a(pos, this, this.getDelay(state), priority);
             }
         }
     }
@@ -415,7 +415,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
 
         if (worldIn.func_180495_p(blockpos).func_177230_c() == BlocksInit.mixed_repeater) return worldIn.func_180495_p(blockpos).func_177229_b(field_185512_D) != enumfacing;
         
-        return func_185546_B(worldIn.func_180495_p(blockpos)) ? worldIn.func_180495_p(blockpos).func_177229_b(field_185512_D) != enumfacing : false;
+        return func_185546_B(worldIn.func_180495_p(blockpos)) && worldIn.func_180495_p(blockpos).func_177229_b(field_185512_D) != enumfacing;
     }
 
     protected int getTickDelay(IBlockState state)
@@ -452,8 +452,7 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
     
     public TileEntity func_149915_a(World worldIn, int meta)
     {
-    	TileEntityPower tilepower = new TileEntityPower();
-        return tilepower;
+        return new TileEntityPower();
     }
 
     @SideOnly(Side.CLIENT)

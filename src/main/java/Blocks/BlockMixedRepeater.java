@@ -214,7 +214,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 		return func_185546_B(stateIn);
 	}
 
-	protected int DisplayTickValue(IBlockState state) {
+	protected int displayTickValue(IBlockState state) {
 		return state.func_177229_b(DELAY) * 2 - 1;
 	}
 
@@ -241,7 +241,7 @@ public class BlockMixedRepeater extends BlockMixedDiode {
         	particle = true;
         }
         
-        if(particle == true) {
+        if(particle) {
 	        EnumFacing enumfacing = state.func_177229_b(field_185512_D);
 	        double x = ((double) pos.func_177958_n() + 0.5F) + (double) (rand.nextFloat() - 0.5F) * 0.2D;
 	        double y = ((double) pos.func_177956_o() + 0.4F) + (double) (rand.nextFloat() - 0.5F) * 0.2D;
@@ -286,6 +286,6 @@ public class BlockMixedRepeater extends BlockMixedDiode {
 	public boolean func_189539_a(IBlockState state, World worldIn, BlockPos pos, int id, int param) {
 		super.func_189539_a(state, worldIn, pos, id, param);
 		TileEntity tileentity = worldIn.func_175625_s(pos);
-		return tileentity == null ? false : tileentity.func_145842_c(id, param);
+		return tileentity != null && tileentity.func_145842_c(id, param);
 	}
 }

@@ -207,8 +207,7 @@ public class BlockMixedTorch extends BlockTorch implements ITileEntityProvider {
 	}
 	protected int shouldBeOff(World worldIn, BlockPos pos, IBlockState state) {
 		EnumFacing enumfacing = state.func_177229_b(field_176596_a).func_176734_d();
-		WorldRedstoneHandler redstoneHandler;
-		redstoneHandler = new WorldRedstoneHandler(worldIn);
+		WorldRedstoneHandler redstoneHandler = new WorldRedstoneHandler(worldIn);
 		TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
 		int sh_off = 0x0;
 		int i = redstoneHandler.getRedstonePower(pos.func_177972_a(enumfacing), enumfacing);

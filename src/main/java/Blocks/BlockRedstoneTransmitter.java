@@ -46,7 +46,7 @@ public class BlockRedstoneTransmitter extends Block {
 		blockChange(worldIn, pos, state);
 	}
 	
-	public int getTransmittetPower(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side,WorldRedstoneHandler redstonehandler) {
+	public int getTransmittedPower(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side,WorldRedstoneHandler redstonehandler) {
 		if(side.func_176734_d() == blockState.func_177229_b(FACING)) {
 			return redstonehandler.isBlockIndirectlyGettingPowered(pos);
 		}else {

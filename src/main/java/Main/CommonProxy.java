@@ -18,7 +18,7 @@ public class CommonProxy {
 		MinecraftForge.EVENT_BUS.register(BlocksInit.class);
 	}
 
-	public void Init(FMLInitializationEvent event) {
+	public void init(FMLInitializationEvent event) {
 
 	}
 

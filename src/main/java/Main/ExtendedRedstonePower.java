@@ -44,8 +44,8 @@ public class ExtendedRedstonePower {
 	}
 
 	@Mod.EventHandler
-	public void Init(FMLInitializationEvent event) {
-		proxy.Init(event);
+	public void init(FMLInitializationEvent event) {
+		proxy.init(event);
 		ModColorHandler.registerColorHandlers();
 		MinecraftForge.EVENT_BUS.register(new Events());
 

@@ -30,26 +30,26 @@ public class Events {
     /** Shows the power levels of the looked-at block in the debug overlay */
 
     @SubscribeEvent
-    public void onDebugOverlay(RenderGameOverlayEvent.Text Event) {
+    public void onDebugOverlay(RenderGameOverlayEvent.Text event) {
         if (Minecraft.func_71410_x().field_147125_j == null && Minecraft.func_71410_x().field_71474_y.field_74330_P) {
             BlockPos pos = Minecraft.func_71410_x().field_71476_x.func_178782_a();
             TileEntity tile = Minecraft.func_71410_x().field_71441_e.func_175625_s(pos);
             if (tile == null) {
                 IBlockState state = Minecraft.func_71410_x().field_71441_e.func_180495_p(pos);
                 Block block = state.func_177230_c();
-                if (block instanceof BlockMulticolor) {//mixed(static)wire
+                if (block instanceof BlockMulticolor) {
                     int pow = BlockMulticolor.getActualColor(Minecraft.func_71410_x().field_71441_e, pos);
-                    Event.getRight().add("power_red: " + (pow & 0xF));
-                    Event.getRight().add("power_green: " + ((pow & 0xF0) >> 4));
-                    Event.getRight().add("power_blue: " + ((pow & 0xF00) >> 8));
+                    event.getRight().add("power_red: " + (pow & 0xF));
+                    event.getRight().add("power_green: " + ((pow & 0xF0) >> 4));
+                    event.getRight().add("power_blue: " + ((pow & 0xF00) >> 8));
                 }
             } else {
                 if (tile instanceof TileEntityPower) {//TileEntityPower
                     TileEntityPower tilepower = (TileEntityPower) tile;
                     int pow = tilepower.getPower();
-                    Event.getRight().add("power_red: " + ((pow & 0x1000) > 0 ? pow & 0xF : -1));
-                    Event.getRight().add("power_green: " + ((pow & 0x2000) > 0 ? (pow & 0xF0) >> 4 : -1));
-                    Event.getRight().add("power_blue: " + ((pow & 0x4000) > 0 ? (pow & 0xF00) >> 8 : -1));
+                    event.getRight().add("power_red: " + ((pow & 0x1000) > 0 ? pow & 0xF : -1));
+                    event.getRight().add("power_green: " + ((pow & 0x2000) > 0 ? (pow & 0xF0) >> 4 : -1));
+                    event.getRight().add("power_blue: " + ((pow & 0x4000) > 0 ? (pow & 0xF00) >> 8 : -1));
                 }
             }
         }

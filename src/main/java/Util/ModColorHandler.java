@@ -39,8 +39,8 @@ public class ModColorHandler {
                     int red = tilemixwire.getPower() & 0x000F;
                     int green = (tilemixwire.getPower() & 0x00F0) >> 4;
                     int blue = (tilemixwire.getPower() & 0x0F00) >> 8;
-                    int pmet = tilemixwire.getPresentFromTile();
-                    return BlockMixedWireMeta.colorMultiplier(blue << 8 | green << 4 | red, pmet);
+                    int present = tilemixwire.getPresentFromTile();
+                    return BlockMixedWireMeta.colorMultiplier(blue << 8 | green << 4 | red, present);
                 }
 
                 return -1;

@@ -66,7 +66,7 @@ public class WorldRedstoneHandler {
                         } else {
                             i = splitMaxPowerValue(i,getStrongPower(pos.func_177974_f(),EnumFacing.EAST),globalPower);
 
-                            return i >= 4095 ? i : i;
+                            return i;
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public class WorldRedstoneHandler {
      */
     public boolean isBlockPowered(BlockPos pos)
     {
-        return (this.getRedstonePower(pos.func_177977_b(), EnumFacing.DOWN) > 0 ? true : (this.getRedstonePower(pos.func_177984_a(), EnumFacing.UP) > 0 ? true : (this.getRedstonePower(pos.func_177978_c(), EnumFacing.NORTH) > 0 ? true : (this.getRedstonePower(pos.func_177968_d(), EnumFacing.SOUTH) > 0 ? true : (this.getRedstonePower(pos.func_177976_e(), EnumFacing.WEST) > 0 ? true : this.getRedstonePower(pos.func_177974_f(), EnumFacing.EAST) > 0)))));
+        return this.getRedstonePower(pos.func_177977_b(), EnumFacing.DOWN) > 0 || this.getRedstonePower(pos.func_177984_a(), EnumFacing.UP) > 0 || this.getRedstonePower(pos.func_177978_c(), EnumFacing.NORTH) > 0 || this.getRedstonePower(pos.func_177968_d(), EnumFacing.SOUTH) > 0 || this.getRedstonePower(pos.func_177976_e(), EnumFacing.WEST) > 0 || this.getRedstonePower(pos.func_177974_f(), EnumFacing.EAST) > 0;
     }
 
     /**
@@ -122,7 +122,7 @@ public class WorldRedstoneHandler {
                 return 4095;
             }
 
-            i = splitGreatherValue(j,i);
+            i = splitGreaterValue(j,i);
         }
         return i;
     }
@@ -145,7 +145,7 @@ public class WorldRedstoneHandler {
                 if (world.func_180495_p(pos_int).func_177230_c()== BlocksInit.redstoneTransmitter) {
                     BlockRedstoneTransmitter transmitter = (BlockRedstoneTransmitter) world.func_180495_p(pos_int).func_177230_c();
                     IBlockState state = world.func_180495_p(pos_int);
-                    j = transmitter.getTransmittetPower(state,world,pos_int,enumfacing,this);
+                    j = transmitter.getTransmittedPower(state,world,pos_int,enumfacing,this);
 
                     if(j>=0) {
                         isReceivedPowered = true;
@@ -181,7 +181,7 @@ public class WorldRedstoneHandler {
             return (maxblue << 8) | (maxgreen << 4) | maxred;
     }
 
-    private int splitGreatherValue(int power1,int power2) {
+    private int splitGreaterValue(int power1,int power2) {
         int red1 = power1 & 0xf;
         int green1 = (power1 & 0xf0) >> 4;
         int blue1 = (power1 & 0xf00) >> 8;
@@ -408,7 +408,7 @@ public class WorldRedstoneHandler {
         return 0;
     }
 
-    public void TileMarkDirty(BlockPos pos){
+    public void tileMarkDirty(BlockPos pos){
 
         TileEntity tile = world.func_175625_s(pos);
         if(tile != null) tile.func_70296_d();
