@@ -34,8 +34,8 @@ public class BlockMulticolor extends Block {
 	public static int colorMultiplier(int powerIn) {
         // power bits: 0-3 red, 4-7 green, 8-11 blue
         float red = (powerIn & 15) / 15.0F;
-        float green = ((powerIn & 240) >> 4) / 15.0F;
-        float blue = ((powerIn & 3840) >> 8) / 15.0F;
+        float green = ((powerIn & 0xF0) >> 4) / 15.0F;
+        float blue = ((powerIn & 0xF00) >> 8) / 15.0F;
         
         float red_satred = red * 0.6F + 0.4F;
         if (red == 0.0F) {
@@ -79,7 +79,7 @@ public class BlockMulticolor extends Block {
         int redValue = MathHelper.func_76125_a((int)(redTotal * 255), 0, 255);
         int greenValue = MathHelper.func_76125_a((int)(greenTotal * 255), 0, 255);
         int blueValue = MathHelper.func_76125_a((int)(blueTotal * 255), 0, 255);
-        return -16777216 | redValue << 16 | greenValue << 8 | blueValue;
+        return 0xFF000000 | redValue << 16 | greenValue << 8 | blueValue;
     }
 
 	public int getColor() {

@@ -134,8 +134,8 @@ public class WorldRedstoneHandler {
      */
     public int receivePower(BlockPos pos) {
 
-        int i = 0;
-        int j=0;
+        int power = 0;
+        int transmitted=0;
         boolean isReceivedPowered=false;
 
         for (EnumFacing enumfacing : EnumFacing.values()) {
@@ -145,23 +145,23 @@ public class WorldRedstoneHandler {
                 if (world.func_180495_p(pos_int).func_177230_c()== BlocksInit.redstoneTransmitter) {
                     BlockRedstoneTransmitter transmitter = (BlockRedstoneTransmitter) world.func_180495_p(pos_int).func_177230_c();
                     IBlockState state = world.func_180495_p(pos_int);
-                    j = transmitter.getTransmittedPower(state,world,pos_int,enumfacing,this);
+                    transmitted = transmitter.getTransmittedPower(state,world,pos_int,enumfacing,this);
 
-                    if(j>=0) {
+                    if(transmitted>=0) {
                         isReceivedPowered = true;
 
-                        if(state.func_177229_b(BlockRedstoneTransmitter.MODE)== BlockRedstoneTransmitter.EnumTransmitterMode.ENABLE && j==0) {
+                        if(state.func_177229_b(BlockRedstoneTransmitter.MODE)== BlockRedstoneTransmitter.EnumTransmitterMode.ENABLE && transmitted==0) {
                             return isBlockIndirectlyGettingPowered(pos_int);
                         }
 
-                        i = splitMaxPowerValue(i, j,false);
+                        power = splitMaxPowerValue(power, transmitted,false);
                     }
                 }
             }
         }
 
         if (isReceivedPowered) {
-            return i;
+            return power;
         } else
             return isBlockIndirectlyGettingPowered(pos);
     }
