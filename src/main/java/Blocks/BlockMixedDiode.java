@@ -107,10 +107,10 @@ public abstract class BlockMixedDiode extends BlockHorizontal implements ITileEn
     @Override
     public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
     {
-    	int pulse = ((TileEntityPower)worldIn.func_175625_s(pos)).takePendingPulse();
+    	TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
+    	int pulse = tilepower.takePendingPulse();
     	if (!this.isLocked(worldIn, pos, state))
         {
-        	TileEntityPower tilepower = (TileEntityPower)worldIn.func_175625_s(pos);
             int is_pow = this.isRepeaterPowered(worldIn, pos, state);
             int sh_pow = this.shouldBePowered(worldIn, pos, state);
             
